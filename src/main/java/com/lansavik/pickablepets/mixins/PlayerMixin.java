@@ -43,6 +43,7 @@ public abstract class PlayerMixin extends LivingEntity {
 
                     if (PickablePets.CONFIG.BlacklistedPets.contains(entityKey) || PickablePets.CONFIG.BlacklistedMods.contains(entityKey.split(":")[0])) {
                         this.m_5661_(Component.m_237115_("message.pickablepets.blacklist"), true);
+                        return;
                     }
                     // With the hamster mod present, its entities are never picked up here; all
                     // other living entities still go through Pickup.

@@ -1,0 +1,11 @@
+// Stand-in for AutoConfig's @ConfigEntry markers (not served here): config screen hints only.
+package me.shedaniel.autoconfig.annotation;
+
+public @interface ConfigEntry {
+    @interface Gui {
+        @interface Tooltip {}
+        @interface RequiresRestart {}
+    }
+
+    @interface BoundedDiscrete { long min() default 0; long max(); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's KeyMapping (not served here): press() counts a click that m_90859_ consumes.
+package net.minecraft.client;
+
+public class KeyMapping {
+    private final String name;
+    private int clicks;
+
+    public KeyMapping(String name, int keyCode, String category) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void press() {
+        clicks++;
+    }
+
+    public boolean m_90859_() {
+        if (clicks == 0) return false;
+        clicks--;
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's particle list (not served here): the particles the mod adds.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType f_123809_ = new SimpleParticleType("minecraft:enchant");
+}

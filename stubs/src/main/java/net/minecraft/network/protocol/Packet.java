@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's packet (not served here).
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ownable entity (not served here): the owner is the player with the owner UUID in the entity's level.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.world.level.Level;
+
+public interface OwnableEntity {
+    UUID m_21805_();
+
+    Level m_9236_();
+
+    default LivingEntity m_269323_() {
+        UUID owner = m_21805_();
+        return owner == null || m_9236_() == null ? null : m_9236_().m_46003_(owner);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for Minecraft's tamable animal (not served here): tame, owner UUID and sitting, saved as "Owner" and "Sitting".
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.advancements.CriteriaTriggers;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class TamableAnimal extends Animal implements OwnableEntity {
+    private UUID ownerUUID;
+    private boolean tame;
+    private boolean orderedToSit;
+
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
+    }
+
+    public void m_21828_(Player player) {
+        m_7105_(true);
+        m_21816_(player.m_20148_());
+        if (player instanceof ServerPlayer serverPlayer) {
+            CriteriaTriggers.f_10590_.m_68829_(serverPlayer, this);
+        }
+    }
+
+    public boolean m_21824_() {
+        return tame;
+    }
+
+    public void m_7105_(boolean tame) {
+        this.tame = tame;
+    }
+
+    @Override
+    public UUID m_21805_() {
+        return ownerUUID;
+    }
+
+    public void m_21816_(UUID ownerUUID) {
+        this.ownerUUID = ownerUUID;
+    }
+
+    public boolean m_21827_() {
+        return orderedToSit;
+    }
+
+    public void m_21839_(boolean sit) {
+        orderedToSit = sit;
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
+        tag.m_128379_("Sitting", orderedToSit);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
+        tame = ownerUUID != null;
+        orderedToSit = tag.m_128471_("Sitting");
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's AbstractContainerMenu (not served here): slots and moving stacks between them.
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    private final MenuType<?> menuType;
+    public final List<Slot> f_38839_ = new ArrayList<>();
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+    }
+
+    public MenuType<?> m_6772_() {
+        return menuType;
+    }
+
+    protected Slot m_38897_(Slot slot) {
+        slot.f_40219_ = f_38839_.size();
+        f_38839_.add(slot);
+        return slot;
+    }
+
+    public Slot m_38853_(int index) {
+        return f_38839_.get(index);
+    }
+
+    public abstract ItemStack m_7648_(Player player, int index);
+
+    public abstract boolean m_6875_(Player player);
+
+    /** Merges into matching stacks of slots start..end-1, then fills empty ones; true if anything moved. */
+    protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < end - start && !stack.m_41619_(); i++) {
+                Slot slot = f_38839_.get(reverse ? end - 1 - i : start + i);
+                ItemStack current = slot.m_7993_();
+                int max = Math.min(stack.m_41741_(), slot.f_40218_.m_6893_());
+                if (pass == 0 && !current.m_41619_() && ItemStack.m_150942_(current, stack) && current.m_41613_() < max) {
+                    int n = Math.min(stack.m_41613_(), max - current.m_41613_());
+                    current.m_41769_(n);
+                    stack.m_41774_(n);
+                    slot.m_6654_();
+                    moved = true;
+                } else if (pass == 1 && current.m_41619_() && slot.m_5857_(stack)) {
+                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), max)));
+                    moved = true;
+                }
+            }
+        }
+        return moved;
+    }
+}
