@@ -9,7 +9,5 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class AlexsCavesHelper {
 
-    public static void renderCavePet(LivingEntity pet, PoseStack poseStack, MultiBufferSource buffers, int light, EntityRenderDispatcher dispatcher, float rotation, float scale) {
-        Helper.renderPet(pet, poseStack, buffers, light, dispatcher, rotation, scale);
-    }
+    public static void renderCavePet(LivingEntity pet, PoseStack poseStack, MultiBufferSource buffers, int light, EntityRenderDispatcher dispatcher, float rotation, float scale) { Helper.renderPet(pet, poseStack, buffers, light, dispatcher, rotation, scale); }
 }

@@ -14,26 +14,17 @@ import ru.xishnikus.thedawnera.common.entity.entity.base.BaseAnimal;
 
 public class DawnEraHelper {
 
-    public static boolean isFromMod(LivingEntity pet) {
-        return pet instanceof BaseAnimal;
-    }
-
-    public static UUID getOwnerUUID(LivingEntity pet) {
-        return ((BaseAnimal) pet).getOwnerUUID();
-    }
+    public static boolean isFromMod(LivingEntity pet) { return pet instanceof BaseAnimal; }
+    public static UUID getOwnerUUID(LivingEntity pet) { return ((BaseAnimal) pet).getOwnerUUID(); }
 
     // The owner is named only while they are a player in the pet's level.
     public static String getOwnerName(LivingEntity pet) {
-        UUID owner = getOwnerUUID(pet);
-        for (Player player : pet.m_9236_().m_6907_()) {
-            if (player.m_20148_().equals(owner)) return player.m_5446_().getString();
-        }
-        return "";
+        UUID id = getOwnerUUID(pet);
+        Player owner = id == null ? null : pet.m_9236_().m_46003_(id);
+        return owner == null ? "" : owner.m_5446_().getString();
     }
 
-    public static boolean isOwner(LivingEntity pet, Player player) {
-        return player.m_20148_().equals(getOwnerUUID(pet));
-    }
+    public static boolean isOwner(LivingEntity pet, Player player) { return player.m_20148_().equals(getOwnerUUID(pet)); }
 
     // Big animals: stood on the bottom of the item, turned, and scaled to the item's height.
     public static void render(LivingEntity pet, EntityRenderDispatcher dispatcher, PoseStack poseStack, MultiBufferSource buffers, int light, float rotation, float scale) {

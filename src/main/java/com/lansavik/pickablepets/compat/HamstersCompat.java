@@ -2,12 +2,9 @@ package com.lansavik.pickablepets.compat;
 
 import com.lansavik.pickablepets.PickablePets;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class HamstersCompat {
 
-    public static boolean isFromMod(LivingEntity pet) {
-        return EntityType.m_20613_(pet.m_6095_()).toString().startsWith(PickablePets.hamstersID + ":");
-    }
+    public static boolean isFromMod(LivingEntity pet) { return EntityType.m_20613_(pet.m_6095_()).toString().startsWith(PickablePets.hamstersID + ":"); }
 }

@@ -72,19 +72,22 @@ public class PetItem extends Item {
             return InteractionResult.FAIL;
         }
         boolean isException = false;
-        // On Forge, pets from each detected compat mod must also pass that mod's own owner check
-        // before the generic check below.
+        // On Forge, pets from each detected compat mod must pass that mod's own owner check
+        // instead of the generic check below.
         if (Platform.isForge()) {
             if (PickablePets.FoundDomestication && DomesticationHelper.isFromMod(cachedPet)) {
+                isException = true;
                 if (!DomesticationHelper.isOwner(cachedPet, (ServerPlayer) player)) {
                     return InteractionResult.FAIL;
                 }
             }
             if (PickablePets.FoundDawnEra && DawnEraHelper.isFromMod(cachedPet)) {
+                isException = true;
                 if (!DawnEraHelper.isOwner(cachedPet, player))
                     return InteractionResult.FAIL;
             }
             if (PickablePets.FoundGoety && GoetyHelper.isFromMod(cachedPet)) {
+                isException = true;
                 if (!GoetyHelper.isOwner(cachedPet, player))
                     return InteractionResult.FAIL;
             }

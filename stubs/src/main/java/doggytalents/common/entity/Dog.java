@@ -4,17 +4,12 @@ package doggytalents.common.entity;
 import doggytalents.api.inferface.AbstractDog;
 import doggytalents.common.storage.DogRespawnStorage;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Dog extends AbstractDog {
     public static final EntityType<Dog> TYPE = EntityType.m_20634_("doggytalents:dog", Dog::new, 0.6F, 0.85F);
-
-    public Dog(EntityType<? extends Dog> type, Level level) {
-        super(type, level);
-    }
-
+    public Dog(EntityType<? extends Dog> type, Level level) { super(type, level); }
     @Override
     public void m_142687_(Entity.RemovalReason reason) {
         if (!m_9236_().f_46443_ && m_21805_() != null) DogRespawnStorage.get((ServerLevel) m_9236_()).putData(this);

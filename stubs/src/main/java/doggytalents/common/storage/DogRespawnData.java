@@ -12,16 +12,12 @@ import net.minecraft.world.phys.Vec3;
 public class DogRespawnData {
     private UUID dogId;
     private CompoundTag data;
-
     public DogRespawnData(Dog dog) {
         dogId = dog.m_20148_();
         data = dog.m_20240_(new CompoundTag());
     }
 
-    public UUID getDogId() {
-        return dogId;
-    }
-
+    public UUID getDogId() { return dogId; }
     public CompoundTag write(CompoundTag tag) {
         tag.m_128362_("DogId", dogId);
         tag.m_128365_("data", data);

@@ -4,36 +4,20 @@ package com.Polarice3.Goety.common.entities.neutral;
 import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Owned extends PathfinderMob {
     public static final EntityType<Owned> TYPE = EntityType.m_20634_("goety:owned", Owned::new, 0.6F, 1.95F);
     private UUID ownerId;
-
-    public Owned(EntityType<? extends Owned> type, Level level) {
-        super(type, level);
-    }
-
-    public void setTrueOwner(LivingEntity owner) {
-        ownerId = owner == null ? null : owner.m_20148_();
-    }
-
+    public Owned(EntityType<? extends Owned> type, Level level) { super(type, level); }
+    public void setTrueOwner(LivingEntity owner) { ownerId = owner == null ? null : owner.m_20148_(); }
     @Nullable
-    public UUID getOwnerId() {
-        return ownerId;
-    }
+    public UUID getOwnerId() { return ownerId; }
 
     // The owner while it is a player in this level.
     @Nullable
-    public LivingEntity getTrueOwner() {
-        for (Player player : m_9236_().m_6907_()) if (player.m_20148_().equals(ownerId)) return player;
-        return null;
-    }
-
+    public LivingEntity getTrueOwner() { return ownerId == null ? null : m_9236_().m_46003_(ownerId); }
     @Override
     protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);

@@ -3,8 +3,7 @@ package ru.xishnikus.thedawnera.common.entity.entity.base;
 
 import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
@@ -14,27 +13,11 @@ public class BaseAnimal extends Animal {
     public static final EntityType<BaseAnimal> TYPE = EntityType.m_20634_("dawnera:deer", BaseAnimal::new, 0.9F, 1.4F);
     private boolean tamed;
     private UUID ownerUUID;
-
-    public BaseAnimal(EntityType<? extends BaseAnimal> type, Level level) {
-        super(type, level);
-    }
-
-    public boolean isTamed() {
-        return tamed;
-    }
-
-    public void setTamed(boolean tamed) {
-        this.tamed = tamed;
-    }
-
-    public UUID getOwnerUUID() {
-        return ownerUUID;
-    }
-
-    public void setOwnerUUID(UUID ownerUUID) {
-        this.ownerUUID = ownerUUID;
-    }
-
+    public BaseAnimal(EntityType<? extends BaseAnimal> type, Level level) { super(type, level); }
+    public boolean isTamed() { return tamed; }
+    public void setTamed(boolean tamed) { this.tamed = tamed; }
+    public UUID getOwnerUUID() { return ownerUUID; }
+    public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
     @Override
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
         if (tamed || player.m_21120_(hand).m_41619_()) return super.m_6071_(player, hand);
