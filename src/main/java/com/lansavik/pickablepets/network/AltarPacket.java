@@ -22,17 +22,13 @@ import net.minecraft.world.level.storage.LevelResource;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-/**
- * The altar screen asks for the player's pets; the server answers with each pet's data and then
- * the list of their UUIDs.
- */
 public class AltarPacket {
     private static final ResourceLocation REQUEST_ID = new ResourceLocation(PickablePets.MOD_ID, "altar_request");
     private static final ResourceLocation LIST_ID = new ResourceLocation(PickablePets.MOD_ID, "altar_list");
 
     @OnlyIn(Dist.CLIENT)
     public static class Client {
-        /** The last list the server sent; the altar screen builds its buttons from it. */
+        // The altar screen builds its buttons from the last list the server sent.
         public static List<UUID> pets = new ArrayList<>();
 
         public static void sendToServer() {
@@ -70,10 +66,7 @@ public class AltarPacket {
             return player.m_9236_().m_7654_().m_129843_(new LevelResource("data/pets")).resolve(player.m_20148_() + ".pets");
         }
 
-        /**
-         * Reads the player's pets file, drops the entries the cache no longer knows and sends the
-         * rest. The file is read on another thread, so the answer is made on the server thread.
-         */
+        // Sends each listed pet the cache knows, then their UUIDs; unknown ones leave the file.
         public static void sendPets(ServerPlayer player) {
             MinecraftServer server = player.m_9236_().m_7654_();
             Path file = petsFile(player);

@@ -40,10 +40,7 @@ public class PickupPacket {
             NetworkManager.registerReceiver(NetworkManager.c2s(), PACKET_ID, Server::receive);
         }
 
-        /**
-         * The key shortcut follows the sneak pick-up rules, except that a blacklisted pet is
-         * refused after its message.
-         */
+        // The sneak pick-up rules, but a blacklisted pet is refused after its message.
         public static void receive(FriendlyByteBuf buffer, NetworkManager.PacketContext context) {
             UUID petID = buffer.m_130259_();
             ServerPlayer player = (ServerPlayer) context.getPlayer();

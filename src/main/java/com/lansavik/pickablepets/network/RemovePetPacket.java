@@ -36,10 +36,7 @@ public class RemovePetPacket {
             NetworkManager.registerReceiver(NetworkManager.c2s(), PACKET_ID, Server::receive);
         }
 
-        /**
-         * Only a pet listed in the sender's own pets file is removed; the sender then gets the
-         * list again.
-         */
+        // Only a pet in the sender's own pets file is removed; the sender then gets the list again.
         public static void receive(FriendlyByteBuf buffer, NetworkManager.PacketContext context) {
             UUID petID = buffer.m_130259_();
             ServerPlayer player = (ServerPlayer) context.getPlayer();

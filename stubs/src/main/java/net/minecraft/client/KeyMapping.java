@@ -2,15 +2,9 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    private final String name;
     private int clicks;
 
     public KeyMapping(String name, int keyCode, String category) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void press() {

@@ -17,19 +17,9 @@ public class CompoundTag implements Tag {
     public byte getId() {
         return ValueTag.COMPOUND;
     }
-
-    public Set<String> m_128431_() {
-        return tags.keySet();
-    }
-
     public Tag m_128365_(String key, Tag tag) {
         return tags.put(key, tag);
     }
-
-    public Tag m_128423_(String key) {
-        return tags.get(key);
-    }
-
     public void m_128344_(String key, byte value) {
         put(key, ValueTag.BYTE, value);
     }
@@ -41,11 +31,6 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int value) {
         put(key, ValueTag.INT, value);
     }
-
-    public void m_128356_(String key, long value) {
-        put(key, ValueTag.LONG, value);
-    }
-
     public void m_128350_(String key, float value) {
         put(key, ValueTag.FLOAT, value);
     }
@@ -74,12 +59,6 @@ public class CompoundTag implements Tag {
     public boolean m_128441_(String key) {
         return tags.containsKey(key);
     }
-
-    public boolean m_128425_(String key, int type) {
-        Tag tag = tags.get(key);
-        return tag != null && (tag.getId() == type || type == 99 && tag.getId() >= 1 && tag.getId() <= 6);
-    }
-
     public boolean m_128403_(String key) {
         return tags.get(key) instanceof ValueTag tag && tag.value() instanceof int[] ints && ints.length == 4;
     }
@@ -104,11 +83,6 @@ public class CompoundTag implements Tag {
     public int m_128451_(String key) {
         return number(key).intValue();
     }
-
-    public long m_128454_(String key) {
-        return number(key).longValue();
-    }
-
     public float m_128457_(String key) {
         return number(key).floatValue();
     }

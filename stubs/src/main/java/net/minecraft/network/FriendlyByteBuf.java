@@ -99,13 +99,4 @@ public class FriendlyByteBuf {
             throw new UncheckedIOException(e);
         }
     }
-
-    public FriendlyByteBuf m_130055_(ItemStack stack) {
-        return m_130079_(stack.m_41619_() ? null : stack.m_41739_(new CompoundTag()));
-    }
-
-    public ItemStack m_130267_() {
-        CompoundTag tag = m_130260_();
-        return tag == null ? ItemStack.f_41583_ : ItemStack.m_41712_(tag);
-    }
 }

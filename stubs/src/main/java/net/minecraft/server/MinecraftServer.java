@@ -7,8 +7,8 @@ import dev.architectury.event.events.common.CommandRegistrationEvent;
 import dev.architectury.event.events.common.LifecycleEvent;
 
 import java.nio.file.Path;
-import java.util.ArrayDeque;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandBuildContext;
@@ -22,7 +22,7 @@ public class MinecraftServer {
     private static MinecraftServer running;
 
     private final Path worldDir;
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
     private ServerLevel overworld;
 

@@ -20,24 +20,13 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-/**
- * The altar slot and the player's inventory on the left, a page of the player's pets on the
- * right. Pressing a dead pet revives it when the slot holds the revive item; "x" takes a pet off
- * the list.
- */
 @OnlyIn(Dist.CLIENT)
 public class ReviveAltarScreen extends AbstractContainerScreen<ReviveAltarContainer> {
     private static final ResourceLocation TEXTURE = new ResourceLocation(PickablePets.MOD_ID, "textures/gui/altar.png");
-
-    private static final Component PETS = Component.m_237115_("gui.pickablepets.pets");
-    private static final Component NO_PETS = Component.m_237115_("gui.pickablepets.no_pets");
-    private static final Component REVIVE_ITEM = Component.m_237115_("gui.pickablepets.revive_item");
-
     private static final int ROWS = 5;
 
     private final List<PetButton> petButtons = new ArrayList<>();
     private final List<Button> removeButtons = new ArrayList<>();
-
     private int page = 0;
 
     public ReviveAltarScreen(ReviveAltarContainer container, Inventory inventory, Component title) {
@@ -53,14 +42,12 @@ public class ReviveAltarScreen extends AbstractContainerScreen<ReviveAltarContai
         AltarPacket.Client.sendToServer();
     }
 
-    /**
-     * A full refresh builds the buttons again; otherwise the existing buttons only get the pets of
-     * the current page.
-     */
+    /** A full refresh builds the buttons again; otherwise they only get the current page's pets. */
     public void updateButtons(boolean fullRefresh) {
         List<UUID> pets = AltarPacket.Client.pets;
-        int pages = Math.max(1, (pets.size() + ROWS - 1) / ROWS);
-        page = Math.min(page, pages - 1);
+        if (page * ROWS >= pets.size()) {
+            page = 0;
+        }
 
         if (fullRefresh) {
             this.m_169413_();
@@ -68,41 +55,35 @@ public class ReviveAltarScreen extends AbstractContainerScreen<ReviveAltarContai
             removeButtons.clear();
             for (int i = 0; i < ROWS; i++) {
                 int y = this.f_97736_ + 18 + i * 22;
-                int index = i;
-                petButtons.add(this.m_142416_(new PetButton(this.f_97735_ + 180, y, i, null, this::onPetPressed)));
-                removeButtons.add(this.m_142416_(Button.m_253074_(Component.m_237113_("x"), button -> onRemovePressed(index))
+                PetButton petButton = this.m_142416_(new PetButton(this.f_97735_ + 180, y, i, null, this::revive));
+                petButtons.add(petButton);
+                // "x" takes the pet off the list.
+                removeButtons.add(this.m_142416_(Button.m_253074_(Component.m_237113_("x"), button -> RemovePetPacket.Client.sendToServer(petButton.getPetID()))
                         .m_252987_(this.f_97735_ + 270, y, 14, 20).m_253136_()));
             }
-            this.m_142416_(Button.m_253074_(Component.m_237113_("<"), button -> turnPage(-1)).m_252987_(this.f_97735_ + 180, this.f_97736_ + 140, 20, 20).m_253136_());
-            this.m_142416_(Button.m_253074_(Component.m_237113_(">"), button -> turnPage(1)).m_252987_(this.f_97735_ + 264, this.f_97736_ + 140, 20, 20).m_253136_());
+            // ">" shows the next page, after the last one the first.
+            this.m_142416_(Button.m_253074_(Component.m_237113_(">"), button -> {
+                page++;
+                updateButtons(false);
+            }).m_252987_(this.f_97735_ + 264, this.f_97736_ + 140, 20, 20).m_253136_());
         }
 
         for (int i = 0; i < petButtons.size(); i++) {
             int petIndex = page * ROWS + i;
-            boolean shown = petIndex < pets.size();
-            if (shown) {
+            if (petIndex < pets.size()) {
                 petButtons.get(i).updateButton(pets.get(petIndex), i);
             }
-            petButtons.get(i).f_93624_ = shown;
-            removeButtons.get(i).f_93624_ = shown;
+            petButtons.get(i).f_93624_ = petIndex < pets.size();
+            removeButtons.get(i).f_93624_ = petIndex < pets.size();
         }
     }
 
-    private void turnPage(int step) {
-        page = Math.max(0, page + step);
-        updateButtons(false);
-    }
-
-    private void onPetPressed(Button button) {
+    private void revive(Button button) {
         UUID petID = ((PetButton) button).getPetID();
-        // Only a dead pet can be revived, and only with the revive item in the slot.
+        // Only a dead pet is revived, and only with the revive item in the slot.
         if (!CachedPets.isPetAlive(petID) && this.f_97732_.m_38853_(0).m_6657_()) {
             RevivePacket.Client.sendToServer(petID, this.f_97732_.getPos());
         }
-    }
-
-    private void onRemovePressed(int index) {
-        RemovePetPacket.Client.sendToServer(petButtons.get(index).getPetID());
     }
 
     @Override
@@ -113,12 +94,9 @@ public class ReviveAltarScreen extends AbstractContainerScreen<ReviveAltarContai
     @Override
     protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
         super.m_280003_(guiGraphics, mouseX, mouseY);
-        guiGraphics.m_280430_(this.f_96547_, PETS, 180, 6, 0xFFFFFF);
+        guiGraphics.m_280430_(this.f_96547_, Component.m_237115_("gui.pickablepets.pets"), 180, 6, 0xFFFFFF);
         if (AltarPacket.Client.pets.isEmpty()) {
-            guiGraphics.m_280430_(this.f_96547_, NO_PETS, 180, 24, 0xFFFFFF);
-        }
-        if (!this.f_97732_.m_38853_(0).m_6657_()) {
-            guiGraphics.m_280430_(this.f_96547_, REVIVE_ITEM, 8, 60, 0x404040);
+            guiGraphics.m_280430_(this.f_96547_, Component.m_237115_("gui.pickablepets.no_pets"), 180, 24, 0xFFFFFF);
         }
     }
 }

@@ -23,12 +23,6 @@ public class MutableComponent implements Component {
     public String getKey() {
         return key;
     }
-
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
     public MutableComponent m_130938_(UnaryOperator<Style> operator) {
         style = operator.apply(style);
         return this;

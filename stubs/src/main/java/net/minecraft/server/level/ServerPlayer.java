@@ -12,8 +12,4 @@ public class ServerPlayer extends Player {
         super(level, name);
         this.f_8924_ = server;
     }
-
-    public ServerLevel m_284548_() {
-        return (ServerLevel) m_9236_();
-    }
 }

@@ -60,19 +60,6 @@ public abstract class Entity {
         f_19820_ = uuid;
         f_19821_ = uuid.toString();
     }
-
-    public double m_20185_() {
-        return x;
-    }
-
-    public double m_20186_() {
-        return y;
-    }
-
-    public double m_20189_() {
-        return z;
-    }
-
     public void m_6034_(double x, double y, double z) {
         this.x = x;
         this.y = y;
@@ -98,11 +85,6 @@ public abstract class Entity {
     public float m_20206_() {
         return type.height();
     }
-
-    public AABB m_20191_() {
-        return type.m_20585_(x, y, z);
-    }
-
     public float m_20270_(Entity other) {
         return (float) Math.sqrt(m_20275_(other.x, other.y, other.z));
     }
@@ -138,15 +120,6 @@ public abstract class Entity {
     public boolean m_6084_() {
         return f_146795_ == null;
     }
-
-    public boolean m_213877_() {
-        return f_146795_ != null;
-    }
-
-    public RemovalReason m_146911_() {
-        return f_146795_;
-    }
-
     public void m_142687_(RemovalReason reason) {
         f_146795_ = reason;
         if (f_19853_ != null) f_19853_.removeEntity(this);
@@ -160,11 +133,6 @@ public abstract class Entity {
         this.vehicle = vehicle;
         return true;
     }
-
-    public Entity m_20202_() {
-        return vehicle;
-    }
-
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         if (f_19853_ != null) f_19853_.playedSounds.add(sound.m_11660_().toString());
     }
@@ -188,12 +156,6 @@ public abstract class Entity {
         m_7380_(tag);
         return tag;
     }
-
-    public CompoundTag m_20223_(CompoundTag tag) {
-        tag.m_128359_("id", EntityType.m_20613_(type).toString());
-        return m_20240_(tag);
-    }
-
     public void m_20258_(CompoundTag tag) {
         ListTag pos = tag.m_128437_("Pos", ValueTag.DOUBLE);
         m_6034_(pos.m_128772_(0), pos.m_128772_(1), pos.m_128772_(2));

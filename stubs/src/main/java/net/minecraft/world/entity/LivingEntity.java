@@ -31,11 +31,6 @@ public abstract class LivingEntity extends Entity {
     public float m_21233_() {
         return (float) attributes.m_22146_(Attributes.f_22276_).m_22135_();
     }
-
-    public float m_21223_() {
-        return health;
-    }
-
     public void m_21153_(float health) {
         this.health = Math.max(0, Math.min(health, m_21233_()));
     }
@@ -51,11 +46,6 @@ public abstract class LivingEntity extends Entity {
     public void m_5802_(BlockPos pos) {
         sleepingPos = pos;
     }
-
-    public void m_5796_() {
-        sleepingPos = null;
-    }
-
     public boolean m_6162_() {
         return false;
     }

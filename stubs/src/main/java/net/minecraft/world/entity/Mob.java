@@ -25,8 +25,4 @@ public abstract class Mob extends LivingEntity {
     public void m_21463_(Entity holder, boolean sendPacket) {
         leashHolder = holder;
     }
-
-    public Entity m_21524_() {
-        return leashHolder;
-    }
 }

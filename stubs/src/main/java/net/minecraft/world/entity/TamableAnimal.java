@@ -26,11 +26,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
             CriteriaTriggers.f_10590_.m_68829_(serverPlayer, this);
         }
     }
-
-    public boolean m_21824_() {
-        return tame;
-    }
-
     public void m_7105_(boolean tame) {
         this.tame = tame;
     }
@@ -43,15 +38,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     public void m_21816_(UUID ownerUUID) {
         this.ownerUUID = ownerUUID;
     }
-
-    public boolean m_21827_() {
-        return orderedToSit;
-    }
-
-    public void m_21839_(boolean sit) {
-        orderedToSit = sit;
-    }
-
     @Override
     protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);

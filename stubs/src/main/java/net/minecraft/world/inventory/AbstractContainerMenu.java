@@ -33,24 +33,21 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean m_6875_(Player player);
 
-    /** Merges into matching stacks of slots start..end-1, then fills empty ones; true if anything moved. */
+    /** Puts the stack into slots start..end-1: onto matching stacks, or into empty slots that accept it. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < end - start && !stack.m_41619_(); i++) {
-                Slot slot = f_38839_.get(reverse ? end - 1 - i : start + i);
-                ItemStack current = slot.m_7993_();
-                int max = Math.min(stack.m_41741_(), slot.f_40218_.m_6893_());
-                if (pass == 0 && !current.m_41619_() && ItemStack.m_150942_(current, stack) && current.m_41613_() < max) {
-                    int n = Math.min(stack.m_41613_(), max - current.m_41613_());
-                    current.m_41769_(n);
-                    stack.m_41774_(n);
-                    slot.m_6654_();
-                    moved = true;
-                } else if (pass == 1 && current.m_41619_() && slot.m_5857_(stack)) {
-                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), max)));
-                    moved = true;
-                }
+        for (int i = 0; i < end - start && !stack.m_41619_(); i++) {
+            Slot slot = f_38839_.get(reverse ? end - 1 - i : start + i);
+            ItemStack current = slot.m_7993_();
+            int n = Math.min(stack.m_41613_(), Math.min(stack.m_41741_(), slot.f_40218_.m_6893_()) - current.m_41613_());
+            if (current.m_41619_() && slot.m_5857_(stack)) {
+                slot.m_5852_(stack.m_41620_(n));
+                moved = true;
+            } else if (!current.m_41619_() && ItemStack.m_150942_(current, stack) && n > 0) {
+                current.m_41769_(n);
+                stack.m_41774_(n);
+                slot.m_6654_();
+                moved = true;
             }
         }
         return moved;

@@ -52,11 +52,6 @@ public final class ItemStack {
     public Item m_41720_() {
         return m_41619_() ? null : item;
     }
-
-    public boolean m_150930_(Item item) {
-        return m_41720_() == item;
-    }
-
     public boolean m_204117_(TagKey<Item> tagKey) {
         return !m_41619_() && tagKey.members().contains(item.arch$registryName().toString());
     }
@@ -107,11 +102,6 @@ public final class ItemStack {
     public CompoundTag m_41783_() {
         return tag;
     }
-
-    public void m_41751_(CompoundTag tag) {
-        this.tag = tag;
-    }
-
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;
@@ -134,14 +124,6 @@ public final class ItemStack {
     public Component m_41786_() {
         return m_41788_() ? Component.m_237113_(tag.m_128469_("display").m_128461_("Name")) : item.m_7626_(this);
     }
-
-    public List<Component> m_41651_(Level level, TooltipFlag flag) {
-        List<Component> lines = new ArrayList<>();
-        lines.add(m_41786_());
-        item.m_7373_(this, level, lines, flag);
-        return lines;
-    }
-
     public InteractionResult m_41661_(UseOnContext context) {
         return item.m_6225_(context);
     }

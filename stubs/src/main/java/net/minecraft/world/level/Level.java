@@ -51,11 +51,6 @@ public abstract class Level {
     public Player m_46003_(UUID uuid) {
         return m_6907_().stream().filter(player -> player.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
-
-    public Entity m_6815_(int id) {
-        return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null);
-    }
-
     /** Adds the entity unless one with its UUID is already here. */
     public boolean m_7967_(Entity entity) {
         if (entities.stream().anyMatch(e -> e.m_20148_().equals(entity.m_20148_()))) return false;

@@ -5,12 +5,9 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-    private final int x;
-    private final int y;
-    protected int f_93618_;
-    protected int f_93619_;
-    public boolean f_93624_ = true;
-    public boolean f_93623_ = true;
+    private final int x, y;
+    protected int f_93618_, f_93619_;
+    public boolean f_93624_ = true, f_93623_ = true;
     private boolean hovered;
     private final Component message;
 
@@ -43,32 +40,18 @@ public abstract class AbstractWidget {
         return mouseX >= x && mouseY >= y && mouseX < x + f_93618_ && mouseY < y + f_93619_;
     }
 
-    public Component m_6035_() {
-        return message;
-    }
+    public Component m_6035_() { return message; }
 
-    public int m_252754_() {
-        return x;
-    }
+    public int m_252754_() { return x; }
 
-    public int m_252907_() {
-        return y;
-    }
+    public int m_252907_() { return y; }
 
-    public int m_5711_() {
-        return f_93618_;
-    }
+    public int m_5711_() { return f_93618_; }
 
-    public int m_93694_() {
-        return f_93619_;
-    }
+    public int m_93694_() { return f_93619_; }
 
-    public boolean m_274382_() {
-        return hovered;
-    }
+    public boolean m_274382_() { return hovered; }
 
     /** No keyboard focus in the stand-in. */
-    public boolean m_93696_() {
-        return false;
-    }
+    public boolean m_93696_() { return false; }
 }

@@ -46,13 +46,6 @@ public abstract class BlockEntity {
 
     protected void m_183515_(CompoundTag tag) {
     }
-
-    public CompoundTag m_187480_() {
-        CompoundTag tag = new CompoundTag();
-        m_183515_(tag);
-        return tag;
-    }
-
     public void m_6596_() {
     }
 
@@ -63,11 +56,6 @@ public abstract class BlockEntity {
     public Packet<ClientGamePacketListener> m_58483_() {
         return null;
     }
-
-    public boolean m_58901_() {
-        return remove;
-    }
-
     public void m_7651_() {
         remove = true;
     }

@@ -18,11 +18,6 @@ public record BlockState(Block m_60734_) {
     public VoxelShape m_60812_(Level level, BlockPos pos) {
         return m_60734_.properties.hasCollision ? VoxelShape.BLOCK : VoxelShape.EMPTY;
     }
-
-    public boolean m_60713_(Block block) {
-        return m_60734_ == block;
-    }
-
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return m_60734_.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
     }
