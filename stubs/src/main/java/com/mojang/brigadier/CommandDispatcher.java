@@ -1,22 +1,16 @@
-// Stand-in for Brigadier's dispatcher (not served here): literal commands without arguments.
+// Stand-in for Brigadier's dispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
-
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CommandDispatcher<S> {
-    private final Map<String, Command<S>> commands = new HashMap<>();
-
-    public void register(LiteralArgumentBuilder<S> command) {
-        commands.put(command.getLiteral(), command.getCommand());
-    }
-
-    public int execute(String input, S source) {
-        Command<S> command = commands.get(input.trim());
-        if (command == null) throw new IllegalArgumentException("Unknown or incomplete command: " + input);
-        return command.run(new CommandContext<>(source, input));
-    }
+	private final Map<String, Command<S>> commands = new HashMap<>();
+	public void register(LiteralArgumentBuilder<S> command) { commands.put(command.getLiteral(), command.getCommand()); }
+	public int execute(String input, S source) {
+		Command<S> command = commands.get(input.trim());
+		if (command == null) throw new IllegalArgumentException("Unknown or incomplete command: " + input);
+		return command.run(new CommandContext<>(source, input));
+	}
 }

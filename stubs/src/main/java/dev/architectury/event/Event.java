@@ -1,17 +1,10 @@
-// Stand-in for Architectury's event (not served here): the listeners, in registration order.
+// Stand-in for Architectury's event.
 package dev.architectury.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-
-    public void register(T listener) {
-        listeners.add(listener);
-    }
-
-    public List<T> listeners() {
-        return listeners;
-    }
+	private final List<T> listeners = new ArrayList<>();
+	public void register(T listener) { listeners.add(listener); }
+	public List<T> listeners() { return listeners; }
 }

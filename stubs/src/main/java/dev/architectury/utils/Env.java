@@ -1,4 +1,4 @@
-// Stand-in for Architectury's environment (not served here).
+// Stand-in for Architectury's environment.
 package dev.architectury.utils;
 
 public enum Env { CLIENT, SERVER }

@@ -1,9 +1,9 @@
-// Stand-in for Doggy Talents (not served here): the base class of its dogs, a tamable animal.
+// Stand-in for Doggy Talents.
 package doggytalents.api.inferface;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractDog extends TamableAnimal {
-    protected AbstractDog(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+	protected AbstractDog(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 }

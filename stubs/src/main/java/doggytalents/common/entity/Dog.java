@@ -1,4 +1,4 @@
-// Stand-in for Doggy Talents (not served here): the dog, which leaves a respawn entry when it leaves a server level.
+// Stand-in for Doggy Talents.
 package doggytalents.common.entity;
 
 import doggytalents.api.inferface.AbstractDog;
@@ -8,11 +8,10 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Dog extends AbstractDog {
-    public static final EntityType<Dog> TYPE = EntityType.m_20634_("doggytalents:dog", Dog::new, 0.6F, 0.85F);
-    public Dog(EntityType<? extends Dog> type, Level level) { super(type, level); }
-    @Override
-    public void m_142687_(Entity.RemovalReason reason) {
-        if (!m_9236_().f_46443_ && m_21805_() != null) DogRespawnStorage.get((ServerLevel) m_9236_()).putData(this);
-        super.m_142687_(reason);
-    }
+	public static final EntityType<Dog> TYPE = EntityType.m_20634_("doggytalents:dog", Dog::new, 0.6F, 0.85F);
+	public Dog(EntityType<? extends Dog> type, Level level) { super(type, level); }
+	@Override public void m_142687_(Entity.RemovalReason reason) {
+		if (!m_9236_().f_46443_ && m_21805_() != null) DogRespawnStorage.get((ServerLevel) m_9236_()).putData(this);
+		super.m_142687_(reason);
+	}
 }

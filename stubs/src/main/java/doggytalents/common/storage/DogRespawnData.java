@@ -1,4 +1,4 @@
-// Stand-in for Doggy Talents (not served here): a stored dog's saved data, which respawns it.
+// Stand-in for Doggy Talents.
 package doggytalents.common.storage;
 
 import doggytalents.common.entity.Dog;
@@ -10,32 +10,31 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
 public class DogRespawnData {
-    private UUID dogId;
-    private CompoundTag data;
-    public DogRespawnData(Dog dog) {
-        dogId = dog.m_20148_();
-        data = dog.m_20240_(new CompoundTag());
-    }
+	private UUID dogId;
+	private CompoundTag data;
+	public DogRespawnData(Dog dog) {
+		dogId = dog.m_20148_();
+		data = dog.m_20240_(new CompoundTag());
+	}
+	public UUID getDogId() { return dogId; }
+	public CompoundTag write(CompoundTag tag) {
+		tag.m_128362_("DogId", dogId);
+		tag.m_128365_("data", data);
+		return tag;
+	}
 
-    public UUID getDogId() { return dogId; }
-    public CompoundTag write(CompoundTag tag) {
-        tag.m_128362_("DogId", dogId);
-        tag.m_128365_("data", data);
-        return tag;
-    }
+	public void read(CompoundTag tag) {
+		dogId = tag.m_128342_("DogId");
+		data = tag.m_128469_("data");
+	}
 
-    public void read(CompoundTag tag) {
-        dogId = tag.m_128342_("DogId");
-        data = tag.m_128469_("data");
-    }
-
-    // The dog keeps its UUID and owner; it comes back at full health.
-    public Dog respawn(ServerLevel level, Player player, BlockPos pos) {
-        Dog dog = Dog.TYPE.m_20615_(level);
-        dog.m_20258_(data);
-        dog.m_146884_(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5));
-        dog.f_20919_ = 0;
-        dog.m_21153_(dog.m_21233_());
-        return level.m_7967_(dog) ? dog : null;
-    }
+	// The dog keeps its UUID and owner; it comes back at full health.
+	public Dog respawn(ServerLevel level, Player player, BlockPos pos) {
+		Dog dog = Dog.TYPE.m_20615_(level);
+		dog.m_20258_(data);
+		dog.m_146884_(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5));
+		dog.f_20919_ = 0;
+		dog.m_21153_(dog.m_21233_());
+		return level.m_7967_(dog) ? dog : null;
+	}
 }

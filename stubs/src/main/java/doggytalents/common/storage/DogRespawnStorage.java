@@ -1,4 +1,4 @@
-// Stand-in for Doggy Talents (not served here): one store per server of the dogs that left the world, by dog UUID.
+// Stand-in for Doggy Talents.
 package doggytalents.common.storage;
 
 import doggytalents.common.entity.Dog;
@@ -7,10 +7,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 
 public class DogRespawnStorage {
-    private static final Map<MinecraftServer, DogRespawnStorage> STORES = new WeakHashMap<>();
-    private final Map<UUID, DogRespawnData> entries = new HashMap<>();
-    public static DogRespawnStorage get(ServerLevel level) { return STORES.computeIfAbsent(level.m_7654_(), server -> new DogRespawnStorage()); }
-    public void putData(Dog dog) { entries.put(dog.m_20148_(), new DogRespawnData(dog)); }
-    public DogRespawnData getData(UUID dogId) { return entries.get(dogId); }
-    public void remove(UUID dogId) { entries.remove(dogId); }
+	private static final Map<MinecraftServer, DogRespawnStorage> STORES = new WeakHashMap<>();
+	private final Map<UUID, DogRespawnData> entries = new HashMap<>();
+	public static DogRespawnStorage get(ServerLevel level) { return STORES.computeIfAbsent(level.m_7654_(), server -> new DogRespawnStorage()); }
+	public void putData(Dog dog) { entries.put(dog.m_20148_(), new DogRespawnData(dog)); }
+	public DogRespawnData getData(UUID dogId) { return entries.get(dogId); }
+	public void remove(UUID dogId) { entries.remove(dogId); }
 }

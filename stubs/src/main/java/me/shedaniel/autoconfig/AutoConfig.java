@@ -1,14 +1,14 @@
-// Stand-in for AutoConfig (not served here): registers a config class and loads it through its serializer.
+// Stand-in for AutoConfig.
 package me.shedaniel.autoconfig;
 
 import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.serializer.ConfigSerializer;
 
 public final class AutoConfig {
-    public static <T extends ConfigData> ConfigHolder<T> register(Class<T> type, ConfigSerializer.Factory<T> factory) {
-        ConfigSerializer<T> serializer = factory.create(type.getAnnotation(Config.class), type);
-        T config = serializer.deserialize();
-        serializer.serialize(config);
-        return new ConfigHolder<>(config);
-    }
+	public static <T extends ConfigData> ConfigHolder<T> register(Class<T> type, ConfigSerializer.Factory<T> factory) {
+		ConfigSerializer<T> serializer = factory.create(type.getAnnotation(Config.class), type);
+		T config = serializer.deserialize();
+		serializer.serialize(config);
+		return new ConfigHolder<>(config);
+	}
 }

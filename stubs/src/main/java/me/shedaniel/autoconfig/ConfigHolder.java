@@ -1,10 +1,8 @@
-// Stand-in for AutoConfig's ConfigHolder (not served here): holds the loaded config.
+// Stand-in for AutoConfig's ConfigHolder.
 package me.shedaniel.autoconfig;
 
 public final class ConfigHolder<T extends ConfigData> {
-    private final T config;
-
-    ConfigHolder(T config) { this.config = config; }
-
-    public T getConfig() { return config; }
+	private final T config;
+	ConfigHolder(T config) { this.config = config; }
+	public T getConfig() { return config; }
 }

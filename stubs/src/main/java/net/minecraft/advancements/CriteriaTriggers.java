@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's advancement triggers (not served here).
+// Stand-in for Minecraft's advancement triggers.
 package net.minecraft.advancements;
 
 import net.minecraft.advancements.critereon.TameAnimalTrigger;
 
 public class CriteriaTriggers {
-    public static final TameAnimalTrigger f_10590_ = new TameAnimalTrigger();
+	public static final TameAnimalTrigger f_10590_ = new TameAnimalTrigger();
 }

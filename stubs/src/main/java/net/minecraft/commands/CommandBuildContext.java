@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's command build context (not served here).
+// Stand-in for Minecraft's command build context.
 package net.minecraft.commands;
 
-public interface CommandBuildContext {
-}
+public interface CommandBuildContext {}

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's command source (not served here): a player, or the console when there is none.
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
 public record CommandSourceStack(ServerPlayer player) {
-    public ServerPlayer m_230896_() {
-        if (player == null) throw new IllegalStateException("A player is required to run this command here");
-        return player;
-    }
+	public ServerPlayer m_230896_() {
+		if (player == null) throw new IllegalStateException("A player is required to run this command here");
+		return player;
+	}
 
-    public void m_288197_(Supplier<Component> message, boolean broadcastToOps) {
-        if (player != null) player.m_213846_(message.get());
-        else System.out.println(message.get().getString());
-    }
+	public void m_288197_(Supplier<Component> message, boolean broadcastToOps) {
+		if (player != null) player.m_213846_(message.get());
+		else System.out.println(message.get().getString());
+	}
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's command helpers (not served here).
+// Stand-in for Minecraft's command helpers.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 public class Commands {
-    public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
-
-    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
-        return LiteralArgumentBuilder.literal(name);
-    }
+	public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return LiteralArgumentBuilder.literal(name); }
 }

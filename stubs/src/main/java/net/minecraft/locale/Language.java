@@ -1,40 +1,34 @@
-// Stand-in for Minecraft's language table (not served here): assets/<namespace>/lang/en_us.json of minecraft and each loaded mod.
+// Stand-in for Minecraft's language table.
 package net.minecraft.locale;
 
-import blue.endless.jankson.Jankson;
-import blue.endless.jankson.JsonObject;
-import blue.endless.jankson.JsonPrimitive;
-
+import blue.endless.jankson.*;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 public class Language {
-    private static Map<String, String> table;
+	private static Map<String, String> table;
+	public static synchronized String translate(String key, Object... args) {
+		if (table == null) {
+			table = new HashMap<>();
+			load("minecraft");
+			StandInLoader.loadedMods().forEach(Language::load);
+		}
+		String format = table.get(key);
+		if (format == null) return key;
+		Object[] values = new Object[args.length];
+		for (int i = 0; i < args.length; i++) values[i] = args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
+		return String.format(format, values);
+	}
 
-    public static synchronized String translate(String key, Object... args) {
-        if (table == null) {
-            table = new HashMap<>();
-            load("minecraft");
-            StandInLoader.loadedMods().forEach(Language::load);
-        }
-        String format = table.get(key);
-        if (format == null) return key;
-        Object[] values = new Object[args.length];
-        for (int i = 0; i < args.length; i++) values[i] = args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
-        return String.format(format, values);
-    }
-
-    private static void load(String namespace) {
-        try (InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
-            if (in == null) return;
-            JsonObject json = Jankson.builder().build().load(in);
-            json.forEach((key, value) -> table.put(key, ((JsonPrimitive) value).asString()));
-        } catch (Exception e) {
-            throw new IllegalStateException("Bad lang file of " + namespace, e);
-        }
-    }
+	private static void load(String namespace) {
+		try (InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
+			if (in == null) return;
+			JsonObject json = Jankson.builder().build().load(in);
+			json.forEach((key, value) -> table.put(key, ((JsonPrimitive) value).asString()));
+		} catch (Exception e) {
+			throw new IllegalStateException("Bad lang file of " + namespace, e);
+		}
+	}
 }

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's NBT tag (not served here): a typed value that writes itself as binary NBT and SNBT text.
+// Stand-in for Minecraft's NBT tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public interface Tag {
-    byte getId();
-
-    void write(DataOutput out) throws IOException;
-
-    Tag copy();
+	byte getId();
+	void write(DataOutput out) throws IOException;
+	Tag copy();
 }

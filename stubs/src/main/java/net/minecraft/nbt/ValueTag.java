@@ -1,71 +1,58 @@
-// Stand-in for Minecraft's primitive NBT tags (not served here): byte, short, int, long, float, double, string and int array in one class.
+// Stand-in for Minecraft's primitive NBT tags.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 import java.util.Arrays;
 
 public record ValueTag(byte getId, Object value) implements Tag {
-    public static final byte BYTE = 1, SHORT = 2, INT = 3, LONG = 4, FLOAT = 5, DOUBLE = 6, STRING = 8, LIST = 9, COMPOUND = 10, INT_ARRAY = 11;
+	public static final byte BYTE = 1, SHORT = 2, INT = 3, LONG = 4, FLOAT = 5, DOUBLE = 6, STRING = 8, LIST = 9, COMPOUND = 10, INT_ARRAY = 11;
+	public Number number() { return value instanceof Number n ? n : 0; }
+	@Override public void write(DataOutput out) throws IOException {
+		switch (getId) {
+			case BYTE -> out.writeByte(number().byteValue());
+			case SHORT -> out.writeShort(number().shortValue());
+			case INT -> out.writeInt(number().intValue());
+			case LONG -> out.writeLong(number().longValue());
+			case FLOAT -> out.writeFloat(number().floatValue());
+			case DOUBLE -> out.writeDouble(number().doubleValue());
+			case STRING -> out.writeUTF((String) value);
+			default -> {
+				int[] ints = (int[]) value;
+				out.writeInt(ints.length);
+				for (int i : ints) out.writeInt(i);
+			}
+		}
+	}
 
-    public Number number() {
-        return value instanceof Number n ? n : 0;
-    }
-
-    @Override
-    public void write(DataOutput out) throws IOException {
-        switch (getId) {
-            case BYTE -> out.writeByte(number().byteValue());
-            case SHORT -> out.writeShort(number().shortValue());
-            case INT -> out.writeInt(number().intValue());
-            case LONG -> out.writeLong(number().longValue());
-            case FLOAT -> out.writeFloat(number().floatValue());
-            case DOUBLE -> out.writeDouble(number().doubleValue());
-            case STRING -> out.writeUTF((String) value);
-            default -> {
-                int[] ints = (int[]) value;
-                out.writeInt(ints.length);
-                for (int i : ints) out.writeInt(i);
-            }
-        }
-    }
-
-    static Tag read(byte id, DataInput in) throws IOException {
-        switch (id) {
-            case BYTE: return new ValueTag(id, in.readByte());
-            case SHORT: return new ValueTag(id, in.readShort());
-            case INT: return new ValueTag(id, in.readInt());
-            case LONG: return new ValueTag(id, in.readLong());
-            case FLOAT: return new ValueTag(id, in.readFloat());
-            case DOUBLE: return new ValueTag(id, in.readDouble());
-            case STRING: return new ValueTag(id, in.readUTF());
-            case LIST: return ListTag.read(in);
-            case COMPOUND: return CompoundTag.read(in);
-            case INT_ARRAY:
-                int[] ints = new int[in.readInt()];
-                for (int i = 0; i < ints.length; i++) ints[i] = in.readInt();
-                return new ValueTag(id, ints);
-            default: throw new IOException("Unknown tag type " + id);
-        }
-    }
-
-    @Override
-    public Tag copy() {
-        return value instanceof int[] ints ? new ValueTag(getId, ints.clone()) : this;
-    }
-
-    @Override
-    public String toString() {
-        return switch (getId) {
-            case BYTE -> value + "b";
-            case SHORT -> value + "s";
-            case LONG -> value + "L";
-            case FLOAT -> value + "f";
-            case DOUBLE -> value + "d";
-            case STRING -> "\"" + ((String) value).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-            case INT_ARRAY -> "[I;" + Arrays.toString((int[]) value).replaceAll("[\\[\\] ]", "") + "]";
-            default -> String.valueOf(value);
-        };
-    }
+	static Tag read(byte id, DataInput in) throws IOException {
+		switch (id) {
+			case BYTE: return new ValueTag(id, in.readByte());
+			case SHORT: return new ValueTag(id, in.readShort());
+			case INT: return new ValueTag(id, in.readInt());
+			case LONG: return new ValueTag(id, in.readLong());
+			case FLOAT: return new ValueTag(id, in.readFloat());
+			case DOUBLE: return new ValueTag(id, in.readDouble());
+			case STRING: return new ValueTag(id, in.readUTF());
+			case LIST: return ListTag.read(in);
+			case COMPOUND: return CompoundTag.read(in);
+			case INT_ARRAY:
+				int[] ints = new int[in.readInt()];
+				for (int i = 0; i < ints.length; i++) ints[i] = in.readInt();
+				return new ValueTag(id, ints);
+			default: throw new IOException("Unknown tag type " + id);
+		}
+	}
+	@Override public Tag copy() { return value instanceof int[] ints ? new ValueTag(getId, ints.clone()) : this; }
+	@Override public String toString() {
+		return switch (getId) {
+			case BYTE -> value + "b";
+			case SHORT -> value + "s";
+			case LONG -> value + "L";
+			case FLOAT -> value + "f";
+			case DOUBLE -> value + "d";
+			case STRING -> "\"" + ((String) value).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+			case INT_ARRAY -> "[I;" + Arrays.toString((int[]) value).replaceAll("[\\[\\] ]", "") + "]";
+			default -> String.valueOf(value);
+		};
+	}
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's sound event (not served here).
+// Stand-in for Minecraft's sound event.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record SoundEvent(ResourceLocation m_11660_) {
-}
+public record SoundEvent(ResourceLocation m_11660_) {}

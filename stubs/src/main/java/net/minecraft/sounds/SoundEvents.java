@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's sound list (not served here): the sounds that are played.
+// Stand-in for Minecraft's sound list.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
-    public static final SoundEvent f_12509_ = new SoundEvent(new ResourceLocation("entity.villager.yes"));
+	public static final SoundEvent f_12509_ = new SoundEvent(new ResourceLocation("entity.villager.yes"));
 }

@@ -1,40 +1,30 @@
-// Stand-in for Minecraft's tag key (not served here): members come from data/<ns>/tags/<registry>s/<path>.json on the classpath, as a data pack gives them.
+// Stand-in for Minecraft's tag key.
 package net.minecraft.tags;
 
-import blue.endless.jankson.Jankson;
-import blue.endless.jankson.JsonArray;
-import blue.endless.jankson.JsonElement;
-import blue.endless.jankson.JsonObject;
-import blue.endless.jankson.JsonPrimitive;
-
+import blue.endless.jankson.*;
 import java.io.InputStream;
-import java.util.HashSet;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> f_203867_, ResourceLocation f_203868_) {
-    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) {
-        return new TagKey<>(registry, id);
-    }
+	public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) { return new TagKey<>(registry, id); }
 
-    /** The ids of the tag's members, nested tags included. */
-    public Set<String> members() {
-        Set<String> members = new HashSet<>();
-        String file = "data/" + f_203868_.getNamespace() + "/tags/" + f_203867_.location().getPath() + "s/" + f_203868_.getPath() + ".json";
-        try (InputStream in = ClassLoader.getSystemResourceAsStream(file)) {
-            if (in == null) return members;
-            JsonObject json = Jankson.builder().build().load(in);
-            for (JsonElement value : json.get(JsonArray.class, "values")) {
-                String id = ((JsonPrimitive) value).asString();
-                if (id.startsWith("#")) members.addAll(new TagKey<>(f_203867_, new ResourceLocation(id.substring(1))).members());
-                else members.add(new ResourceLocation(id).toString());
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException("Bad tag file " + file, e);
-        }
-        return members;
-    }
+	/** The ids of the tag's members, nested tags included. */
+	public Set<String> members() {
+		Set<String> members = new HashSet<>();
+		String file = "data/" + f_203868_.getNamespace() + "/tags/" + f_203867_.location().getPath() + "s/" + f_203868_.getPath() + ".json";
+		try (InputStream in = ClassLoader.getSystemResourceAsStream(file)) {
+			if (in == null) return members;
+			JsonObject json = Jankson.builder().build().load(in);
+			for (JsonElement value : json.get(JsonArray.class, "values")) {
+				String id = ((JsonPrimitive) value).asString();
+				if (id.startsWith("#")) members.addAll(new TagKey<>(f_203867_, new ResourceLocation(id.substring(1))).members());
+				else members.add(new ResourceLocation(id).toString());
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Bad tag file " + file, e);
+		}
+		return members;
+	}
 }

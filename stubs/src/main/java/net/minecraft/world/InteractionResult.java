@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's interaction result (not served here).
+// Stand-in for Minecraft's interaction result.
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, CONSUME, PASS, FAIL;
-
-    public boolean m_19077_() {
-        return this == SUCCESS || this == CONSUME;
-    }
+	SUCCESS, CONSUME, PASS, FAIL;
+	public boolean m_19077_() { return this == SUCCESS || this == CONSUME; }
 }

@@ -1,34 +1,20 @@
-// Stand-in for Blaze3D's RenderSystem (not served here): keeps the record of what was drawn; a missing texture throws.
+// Stand-in for Blaze3D's RenderSystem.
 package com.mojang.blaze3d.systems;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
-    /** What was drawn, in order: strings as shown, "texture ns:path", "entity <uuid>". Tests read and clear it. */
-    public static final List<String> DRAWN = new ArrayList<>();
-
-    public static String texture(ResourceLocation texture) {
-        if (RenderSystem.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) == null) {
-            throw new IllegalStateException("Missing texture " + texture);
-        }
-        return "texture " + texture;
-    }
-
-    public static void setShader(Supplier<ShaderInstance> shader) {
-    }
-
-    public static void setShaderTexture(int unit, ResourceLocation texture) {
-        texture(texture);
-    }
-
-    public static void enableBlend() {
-    }
-
-    public static void enableDepthTest() {
-    }
+	/** What was drawn, in order: strings as shown, "texture ns:path", "entity <uuid>". Tests read and clear it. */
+	public static final List<String> DRAWN = new ArrayList<>();
+	public static String texture(ResourceLocation texture) {
+		if (RenderSystem.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) == null) { throw new IllegalStateException("Missing texture " + texture); }
+		return "texture " + texture;
+	}
+	public static void setShader(Supplier<ShaderInstance> shader) {}
+	public static void setShaderTexture(int unit, ResourceLocation texture) { texture(texture); }
+	public static void enableBlend() {}
+	public static void enableDepthTest() {}
 }

@@ -1,30 +1,17 @@
-// Stand-in for Brigadier's literal command builder (not served here): a literal word and what it executes.
+// Stand-in for Brigadier's literal command builder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
 
 public class LiteralArgumentBuilder<S> {
-    private final String literal;
-    private Command<S> command;
-
-    protected LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
-
-    public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
-    }
-
-    public LiteralArgumentBuilder<S> executes(Command<S> command) {
-        this.command = command;
-        return this;
-    }
-
-    public String getLiteral() {
-        return literal;
-    }
-
-    public Command<S> getCommand() {
-        return command;
-    }
+	private final String literal;
+	private Command<S> command;
+	protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+	public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+	public LiteralArgumentBuilder<S> executes(Command<S> command) {
+		this.command = command;
+		return this;
+	}
+	public String getLiteral() { return literal; }
+	public Command<S> getCommand() { return command; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Architectury's extended menu provider (not served here).
+// Stand-in for Architectury's extended menu provider.
 package dev.architectury.registry.menu;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.MenuProvider;
 
 public interface ExtendedMenuProvider extends MenuProvider {
-    void saveExtraData(FriendlyByteBuf buf);
+	void saveExtraData(FriendlyByteBuf buf);
 }

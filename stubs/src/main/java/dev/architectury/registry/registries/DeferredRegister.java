@@ -1,37 +1,25 @@
-// Stand-in for Architectury's deferred register (not served here): register() puts each entry in the built-in registry, in order.
+// Stand-in for Architectury's deferred register.
 package dev.architectury.registry.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DeferredRegister<T> {
-    private final String modId;
-    private final Registry<T> registry;
-    private final Map<RegistrySupplier<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-
-    private DeferredRegister(String modId, Registry<T> registry) {
-        this.modId = modId;
-        this.registry = registry;
-    }
-
-    public static <T> DeferredRegister<T> create(String modId, ResourceKey<Registry<T>> key) {
-        return new DeferredRegister<>(modId, BuiltInRegistries.byKey(key));
-    }
-
-    public <R extends T> RegistrySupplier<R> register(String name, Supplier<? extends R> supplier) {
-        RegistrySupplier<R> entry = new RegistrySupplier<>(new ResourceLocation(modId, name));
-        entries.put(entry, supplier);
-        return entry;
-    }
-
-    @SuppressWarnings("unchecked")
-    public void register() {
-        entries.forEach((entry, supplier) -> ((RegistrySupplier<T>) entry).value = Registry.m_122965_(registry, entry.getId(), supplier.get()));
-    }
+	private final String modId;
+	private final Registry<T> registry;
+	private final Map<RegistrySupplier<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private DeferredRegister(String modId, Registry<T> registry) {
+		this.modId = modId;
+		this.registry = registry;
+	}
+	public static <T> DeferredRegister<T> create(String modId, ResourceKey<Registry<T>> key) { return new DeferredRegister<>(modId, BuiltInRegistries.byKey(key)); }
+	public <R extends T> RegistrySupplier<R> register(String name, Supplier<? extends R> supplier) {
+		RegistrySupplier<R> entry = new RegistrySupplier<>(new ResourceLocation(modId, name));
+		entries.put(entry, supplier);
+		return entry;
+	}
+	@SuppressWarnings("unchecked") public void register() { entries.forEach((entry, supplier) -> ((RegistrySupplier<T>) entry).value = Registry.m_122965_(registry, entry.getId(), supplier.get())); }
 }

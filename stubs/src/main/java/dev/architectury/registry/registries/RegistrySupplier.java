@@ -1,29 +1,17 @@
-// Stand-in for Architectury's registry supplier (not served here).
+// Stand-in for Architectury's registry supplier.
 package dev.architectury.registry.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistrySupplier<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    T value;
-
-    RegistrySupplier(ResourceLocation id) {
-        this.id = id;
-    }
-
-    public ResourceLocation getId() {
-        return id;
-    }
-
-    public boolean isPresent() {
-        return value != null;
-    }
-
-    @Override
-    public T get() {
-        if (value == null) throw new IllegalStateException("Not registered: " + id);
-        return value;
-    }
+	private final ResourceLocation id;
+	T value;
+	RegistrySupplier(ResourceLocation id) { this.id = id; }
+	public ResourceLocation getId() { return id; }
+	public boolean isPresent() { return value != null; }
+	@Override public T get() {
+		if (value == null) throw new IllegalStateException("Not registered: " + id);
+		return value;
+	}
 }

@@ -1,14 +1,12 @@
-// Stand-in for AutoConfig's @Config (not served here): names the config file.
+// Stand-in for AutoConfig's @Config.
 package me.shedaniel.autoconfig.annotation;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Config {
-    String name();
-
-    @interface Gui {
-        @interface Background { String value(); }
-    }
+	String name();
+	@interface Gui {
+		@interface Background { String value(); }
+	}
 }

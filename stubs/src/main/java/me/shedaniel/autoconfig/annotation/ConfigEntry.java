@@ -1,11 +1,10 @@
-// Stand-in for AutoConfig's @ConfigEntry markers (not served here): config screen hints only.
+// Stand-in for AutoConfig's @ConfigEntry markers.
 package me.shedaniel.autoconfig.annotation;
 
 public @interface ConfigEntry {
-    @interface Gui {
-        @interface Tooltip {}
-        @interface RequiresRestart {}
-    }
-
-    @interface BoundedDiscrete { long min() default 0; long max(); }
+	@interface Gui {
+		@interface Tooltip {}
+		@interface RequiresRestart {}
+	}
+	@interface BoundedDiscrete { long min() default 0; long max(); }
 }

@@ -1,16 +1,14 @@
-// Stand-in for AutoConfig's ConfigSerializer (not served here): writes and reads one config.
+// Stand-in for AutoConfig's ConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 
 public interface ConfigSerializer<T extends ConfigData> {
-    void serialize(T config);
-
-    T deserialize();
-
-    @FunctionalInterface
-    interface Factory<T extends ConfigData> {
-        ConfigSerializer<T> create(Config definition, Class<T> type);
-    }
+	void serialize(T config);
+	T deserialize();
+	@FunctionalInterface
+	interface Factory<T extends ConfigData> {
+		ConfigSerializer<T> create(Config definition, Class<T> type);
+	}
 }

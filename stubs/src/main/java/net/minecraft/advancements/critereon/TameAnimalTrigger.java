@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's tame-animal advancement trigger (not served here): advancements are not kept, so it grants nothing.
+// Stand-in for Minecraft's tame-animal advancement trigger.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.animal.Animal;
 
 public class TameAnimalTrigger {
-    public void m_68829_(ServerPlayer player, Animal animal) {
-    }
+	public void m_68829_(ServerPlayer player, Animal animal) {}
 }

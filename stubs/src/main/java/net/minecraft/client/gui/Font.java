@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's Font (not served here): 6 px per character, 9 px lines.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 import net.minecraft.util.FormattedCharSequence;
 
 public class Font {
-    public final int f_92710_ = 9;
-
-    public int m_92724_(FormattedCharSequence text) {
-        return 6 * text.text().length();
-    }
+	public final int f_92710_ = 9;
+	public int m_92724_(FormattedCharSequence text) { return 6 * text.text().length(); }
 }

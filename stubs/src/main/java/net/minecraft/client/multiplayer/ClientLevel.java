@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's client level (not served here): its own entities and particles; blocks and block entities are the server's, as synced.
+// Stand-in for Minecraft's client level.
 package net.minecraft.client.multiplayer;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
@@ -12,52 +9,33 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ClientLevel extends Level {
-    private final ServerLevel serverLevel;
-    private final RandomSource random = RandomSource.m_216327_();
-    /** Particles added, as "type x y z". */
-    public final List<String> particles = new ArrayList<>();
+	private final ServerLevel serverLevel;
+	private final RandomSource random = RandomSource.m_216327_();
+	/** Particles added, as "type x y z". */
+	public final List<String> particles = new ArrayList<>();
+	public ClientLevel(ServerLevel serverLevel) {
+		super(true);
+		this.serverLevel = serverLevel;
+	}
+	@Override public MinecraftServer m_7654_() { return null; }
+	@Override public BlockState m_8055_(BlockPos pos) { return serverLevel.m_8055_(pos); }
+	@Override public BlockEntity m_7702_(BlockPos pos) { return serverLevel.m_7702_(pos); }
+	@Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle + " " + x + " " + y + " " + z); }
 
-    public ClientLevel(ServerLevel serverLevel) {
-        super(true);
-        this.serverLevel = serverLevel;
-    }
-
-    @Override
-    public MinecraftServer m_7654_() {
-        return null;
-    }
-
-    @Override
-    public BlockState m_8055_(BlockPos pos) {
-        return serverLevel.m_8055_(pos);
-    }
-
-    @Override
-    public BlockEntity m_7702_(BlockPos pos) {
-        return serverLevel.m_7702_(pos);
-    }
-
-    @Override
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(particle + " " + x + " " + y + " " + z);
-    }
-
-    /** A client tick: block entity tickers and block animation of every block of the level. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void tick() {
-        for (Map.Entry<BlockPos, BlockState> entry : Map.copyOf(serverLevel.blocks()).entrySet()) {
-            BlockState state = entry.getValue();
-            BlockEntity blockEntity = m_7702_(entry.getKey());
-            if (state.m_60734_() instanceof EntityBlock block && blockEntity != null) {
-                BlockEntityTicker ticker = block.m_142354_(this, state, blockEntity.m_58903_());
-                if (ticker != null) ticker.m_155252_(this, entry.getKey(), state, blockEntity);
-            }
-            state.m_60734_().m_214162_(state, this, entry.getKey(), random);
-        }
-    }
+	/** A client tick: block entity tickers and block animation of every block of the level. */
+	@SuppressWarnings({"unchecked", "rawtypes"}) public void tick() {
+		for (Map.Entry<BlockPos, BlockState> entry : Map.copyOf(serverLevel.blocks()).entrySet()) {
+			BlockState state = entry.getValue();
+			BlockEntity blockEntity = m_7702_(entry.getKey());
+			if (state.m_60734_() instanceof EntityBlock block && blockEntity != null) {
+				BlockEntityTicker ticker = block.m_142354_(this, state, blockEntity.m_58903_());
+				if (ticker != null) ticker.m_155252_(this, entry.getKey(), state, blockEntity);
+			}
+			state.m_60734_().m_214162_(state, this, entry.getKey(), random);
+		}
+	}
 }

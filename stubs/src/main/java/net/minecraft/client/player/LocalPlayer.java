@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client-side player (not served here): same UUID as its server player, whose inventory it sees as synced.
+// Stand-in for Minecraft's client-side player.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -6,13 +6,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
-        super(level, serverPlayer.m_5446_().getString());
-        this.inventory = serverPlayer.m_150109_();
-    }
-
-    @Override
-    public boolean m_7578_() {
-        return true;
-    }
+	public LocalPlayer(ClientLevel level, ServerPlayer serverPlayer) {
+		super(level, serverPlayer.m_5446_().getString());
+		this.inventory = serverPlayer.m_150109_();
+	}
+	@Override public boolean m_7578_() { return true; }
 }

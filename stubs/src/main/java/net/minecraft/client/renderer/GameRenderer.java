@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's GameRenderer (not served here): only the shader getter the GUI names.
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-    public static ShaderInstance m_172817_() {
-        return new ShaderInstance();
-    }
+	public static ShaderInstance m_172817_() { return new ShaderInstance(); }
 }

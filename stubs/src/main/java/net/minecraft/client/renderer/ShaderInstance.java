@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ShaderInstance (not served here): no shaders run.
+// Stand-in for Minecraft's ShaderInstance.
 package net.minecraft.client.renderer;
 
-public class ShaderInstance {
-}
+public class ShaderInstance {}

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's particle options (not served here).
+// Stand-in for Minecraft's particle options.
 package net.minecraft.core.particles;
 
-public interface ParticleOptions {
-}
+public interface ParticleOptions {}

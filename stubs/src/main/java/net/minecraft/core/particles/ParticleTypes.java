@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's particle list (not served here): the particles the mod adds.
+// Stand-in for Minecraft's particle list.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123809_ = new SimpleParticleType("minecraft:enchant");
+	public static final SimpleParticleType f_123809_ = new SimpleParticleType("minecraft:enchant");
 }

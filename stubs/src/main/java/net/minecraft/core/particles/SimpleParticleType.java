@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's simple particle type (not served here).
+// Stand-in for Minecraft's simple particle type.
 package net.minecraft.core.particles;
 
 public record SimpleParticleType(String id) implements ParticleOptions {
-    @Override
-    public String toString() {
-        return id;
-    }
+	@Override public String toString() { return id; }
 }

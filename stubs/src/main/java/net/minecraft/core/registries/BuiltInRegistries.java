@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries (not served here).
+// Stand-in for Minecraft's built-in registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -10,19 +10,18 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class BuiltInRegistries {
-    public static final Registry<Item> f_257033_ = new Registry<>();
-    public static final Registry<Block> f_256975_ = new Registry<>();
-    public static final Registry<EntityType<?>> f_256780_ = new Registry<>();
-    public static final Registry<BlockEntityType<?>> f_257049_ = new Registry<>();
-    public static final Registry<MenuType<?>> f_256818_ = new Registry<>();
+	public static final Registry<Item> f_257033_ = new Registry<>();
+	public static final Registry<Block> f_256975_ = new Registry<>();
+	public static final Registry<EntityType<?>> f_256780_ = new Registry<>();
+	public static final Registry<BlockEntityType<?>> f_257049_ = new Registry<>();
+	public static final Registry<MenuType<?>> f_256818_ = new Registry<>();
 
-    /** The registry a key names, as Forge's registries resolve a DeferredRegister's key. */
-    @SuppressWarnings("unchecked")
-    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        Object k = key;
-        Object registry = k == Registries.f_256913_ ? f_257033_ : k == Registries.f_256747_ ? f_256975_
-                : k == Registries.f_256939_ ? f_256780_ : k == Registries.f_256922_ ? f_257049_ : k == Registries.f_256798_ ? f_256818_ : null;
-        if (registry == null) throw new IllegalArgumentException("No registry " + key);
-        return (Registry<T>) registry;
-    }
+	/** The registry a key names, as Forge's registries resolve a DeferredRegister's key. */
+	@SuppressWarnings("unchecked") public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
+		Object k = key;
+		Object registry = k == Registries.f_256913_ ? f_257033_ : k == Registries.f_256747_ ? f_256975_
+				: k == Registries.f_256939_ ? f_256780_ : k == Registries.f_256922_ ? f_257049_ : k == Registries.f_256798_ ? f_256818_ : null;
+		if (registry == null) throw new IllegalArgumentException("No registry " + key);
+		return (Registry<T>) registry;
+	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's packet (not served here).
+// Stand-in for Minecraft's packet.
 package net.minecraft.network.protocol;
 
-public interface Packet<T> {
-}
+public interface Packet<T> {}

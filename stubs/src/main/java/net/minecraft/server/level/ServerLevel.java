@@ -1,26 +1,17 @@
-// Stand-in for Minecraft's server level (not served here).
+// Stand-in for Minecraft's server level.
 package net.minecraft.server.level;
 
 import java.util.UUID;
-
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
-
-    public ServerLevel(MinecraftServer server) {
-        super(false);
-        this.server = server;
-    }
-
-    @Override
-    public MinecraftServer m_7654_() {
-        return server;
-    }
-
-    public Entity m_8791_(UUID uuid) {
-        return entities.stream().filter(entity -> entity.m_20148_().equals(uuid)).findFirst().orElse(null);
-    }
+	private final MinecraftServer server;
+	public ServerLevel(MinecraftServer server) {
+		super(false);
+		this.server = server;
+	}
+	@Override public MinecraftServer m_7654_() { return server; }
+	public Entity m_8791_(UUID uuid) { return entities.stream().filter(entity -> entity.m_20148_().equals(uuid)).findFirst().orElse(null); }
 }

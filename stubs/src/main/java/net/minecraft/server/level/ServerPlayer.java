@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's server-side player (not served here).
+// Stand-in for Minecraft's server-side player.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    public final MinecraftServer f_8924_;
-    public int containerCounter;
-
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
-        super(level, name);
-        this.f_8924_ = server;
-    }
+	public final MinecraftServer f_8924_;
+	public int containerCounter;
+	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+		super(level, name);
+		this.f_8924_ = server;
+	}
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's profiler (not served here): profiling is off, so push and pop record nothing.
+// Stand-in for Minecraft's profiler.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {
-    default void m_7238_() {
-    }
+	default void m_7238_() {}
 }

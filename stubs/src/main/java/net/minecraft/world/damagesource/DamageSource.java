@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's damage source (not served here): just its kind.
+// Stand-in for Minecraft's damage source.
 package net.minecraft.world.damagesource;
 
-public record DamageSource(String msgId) {
-}
+public record DamageSource(String msgId) {}

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's entity type (not served here): a registered factory with a size and a translated name.
+// Stand-in for Minecraft's entity type.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -16,53 +15,26 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
 public record EntityType<T extends Entity>(EntityFactory<T> factory, float width, float height) {
-    public static final EntityType<Player> f_20532_ = m_20634_("player", null, 0.6F, 1.8F);
-    public static final EntityType<ItemEntity> f_20461_ = m_20634_("item", ItemEntity::new, 0.25F, 0.25F);
-    public static final EntityType<Wolf> f_20499_ = m_20634_("wolf", Wolf::new, 0.6F, 0.85F);
-    public static final EntityType<Horse> f_20457_ = m_20634_("horse", Horse::new, 1.3965F, 1.6F);
-    public static final EntityType<Allay> f_217014_ = m_20634_("allay", Allay::new, 0.35F, 0.6F);
+	public static final EntityType<Player> f_20532_ = m_20634_("player", null, 0.6F, 1.8F);
+	public static final EntityType<ItemEntity> f_20461_ = m_20634_("item", ItemEntity::new, 0.25F, 0.25F);
+	public static final EntityType<Wolf> f_20499_ = m_20634_("wolf", Wolf::new, 0.6F, 0.85F);
+	public static final EntityType<Horse> f_20457_ = m_20634_("horse", Horse::new, 1.3965F, 1.6F);
+	public static final EntityType<Allay> f_217014_ = m_20634_("allay", Allay::new, 0.35F, 0.6F);
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
 
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
-
-    /** Registers a type under an id ("wolf" is minecraft:wolf); companion mods register theirs the same way. */
-    public static <T extends Entity> EntityType<T> m_20634_(String id, EntityFactory<T> factory, float width, float height) {
-        return Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(id), new EntityType<>(factory, width, height));
-    }
-
-    public static ResourceLocation m_20613_(EntityType<?> type) {
-        return BuiltInRegistries.f_256780_.m_7981_(type);
-    }
-
-    public static Optional<EntityType<?>> m_20632_(String id) {
-        return BuiltInRegistries.f_256780_.m_6612_(new ResourceLocation(id));
-    }
-
-    public ResourceLocation arch$registryName() {
-        return m_20613_(this);
-    }
-
-    public T m_20615_(Level level) {
-        return factory == null ? null : factory.create(this, level);
-    }
-
-    public AABB m_20585_(double x, double y, double z) {
-        return new AABB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
-    }
-
-    public Component m_20676_() {
-        ResourceLocation id = m_20613_(this);
-        return Component.m_237115_("entity." + id.getNamespace() + "." + id.getPath());
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(this);
-    }
+	/** Registers a type under an id ("wolf" is minecraft:wolf); companion mods register theirs the same way. */
+	public static <T extends Entity> EntityType<T> m_20634_(String id, EntityFactory<T> factory, float width, float height) { return Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(id), new EntityType<>(factory, width, height)); }
+	public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
+	public static Optional<EntityType<?>> m_20632_(String id) { return BuiltInRegistries.f_256780_.m_6612_(new ResourceLocation(id)); }
+	public ResourceLocation arch$registryName() { return m_20613_(this); }
+	public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
+	public AABB m_20585_(double x, double y, double z) { return new AABB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2); }
+	public Component m_20676_() {
+		ResourceLocation id = m_20613_(this);
+		return Component.m_237115_("entity." + id.getNamespace() + "." + id.getPath());
+	}
+	@Override public boolean equals(Object other) { return this == other; }
+	@Override public int hashCode() { return System.identityHashCode(this); }
 }

@@ -1,28 +1,14 @@
-// Stand-in for Minecraft's mob (not served here): interaction and leash.
+// Stand-in for Minecraft's mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    private Entity leashHolder;
-
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
-
-    @Override
-    public InteractionResult m_6096_(Player player, InteractionHand hand) {
-        return m_6071_(player, hand);
-    }
-
-    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
-
-    public void m_21463_(Entity holder, boolean sendPacket) {
-        leashHolder = holder;
-    }
+	private Entity leashHolder;
+	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+	@Override public InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
+	protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+	public void m_21463_(Entity holder, boolean sendPacket) { leashHolder = holder; }
 }

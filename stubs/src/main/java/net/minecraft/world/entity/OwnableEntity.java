@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's ownable entity (not served here): the owner is the player with the owner UUID in the entity's level.
+// Stand-in for Minecraft's ownable entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-
 import net.minecraft.world.level.Level;
 
 public interface OwnableEntity {
-    UUID m_21805_();
+	UUID m_21805_();
+	Level m_9236_();
 
-    Level m_9236_();
-
-    default LivingEntity m_269323_() {
-        UUID owner = m_21805_();
-        return owner == null || m_9236_() == null ? null : m_9236_().m_46003_(owner);
-    }
+	default LivingEntity m_269323_() {
+		UUID owner = m_21805_();
+		return owner == null || m_9236_() == null ? null : m_9236_().m_46003_(owner);
+	}
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's tamable animal (not served here): tame, owner UUID and sitting, saved as "Owner" and "Sitting".
+// Stand-in for Minecraft's tamable animal.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
@@ -11,45 +10,28 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal implements OwnableEntity {
-    private UUID ownerUUID;
-    private boolean tame;
-    private boolean orderedToSit;
+	private UUID ownerUUID;
+	private boolean tame;
+	private boolean orderedToSit;
+	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+	public void m_21828_(Player player) {
+		m_7105_(true);
+		m_21816_(player.m_20148_());
+		if (player instanceof ServerPlayer serverPlayer) { CriteriaTriggers.f_10590_.m_68829_(serverPlayer, this); }
+	}
+	public void m_7105_(boolean tame) { this.tame = tame; }
+	@Override public UUID m_21805_() { return ownerUUID; }
+	public void m_21816_(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
+	@Override protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
+		tag.m_128379_("Sitting", orderedToSit);
+	}
 
-    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
-        super(type, level);
-    }
-
-    public void m_21828_(Player player) {
-        m_7105_(true);
-        m_21816_(player.m_20148_());
-        if (player instanceof ServerPlayer serverPlayer) {
-            CriteriaTriggers.f_10590_.m_68829_(serverPlayer, this);
-        }
-    }
-    public void m_7105_(boolean tame) {
-        this.tame = tame;
-    }
-
-    @Override
-    public UUID m_21805_() {
-        return ownerUUID;
-    }
-
-    public void m_21816_(UUID ownerUUID) {
-        this.ownerUUID = ownerUUID;
-    }
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
-        tag.m_128379_("Sitting", orderedToSit);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
-        tame = ownerUUID != null;
-        orderedToSit = tag.m_128471_("Sitting");
-    }
+	@Override protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
+		tame = ownerUUID != null;
+		orderedToSit = tag.m_128471_("Sitting");
+	}
 }

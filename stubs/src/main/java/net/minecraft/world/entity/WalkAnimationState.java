@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's walk animation state (not served here): the fields the mod resets for a neutral pose.
+// Stand-in for Minecraft's walk animation state.
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-    private float f_267406_;
-    private float f_267358_;
+	private float f_267406_;
+	private float f_267358_;
 }

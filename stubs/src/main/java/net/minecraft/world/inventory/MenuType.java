@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's MenuType (not served here): holds the factory that builds a client menu from the open-menu bytes.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
 import dev.architectury.registry.menu.MenuRegistry;
-
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final MenuRegistry.ExtendedMenuTypeFactory<T> factory;
-
-    public MenuType(MenuRegistry.ExtendedMenuTypeFactory<T> factory) {
-        this.factory = factory;
-    }
-
-    public T create(int containerId, Inventory inventory, FriendlyByteBuf buf) {
-        return factory.create(containerId, inventory, buf);
-    }
+	private final MenuRegistry.ExtendedMenuTypeFactory<T> factory;
+	public MenuType(MenuRegistry.ExtendedMenuTypeFactory<T> factory) { this.factory = factory; }
+	public T create(int containerId, Inventory inventory, FriendlyByteBuf buf) { return factory.create(containerId, inventory, buf); }
 }

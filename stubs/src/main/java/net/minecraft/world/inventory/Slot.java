@@ -1,49 +1,30 @@
-// Stand-in for Minecraft's Slot (not served here): one slot of a container inside a menu.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final int slot;
-    public final Container f_40218_;
-    public int f_40219_;
+	private final int slot;
+	public final Container f_40218_;
+	public int f_40219_;
+	public Slot(Container container, int slot, int x, int y) {
+		this.f_40218_ = container;
+		this.slot = slot;
+	}
+	public boolean m_5857_(ItemStack stack) { return true; }
+	public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
+	public boolean m_6657_() { return !m_7993_().m_41619_(); }
+	public void m_5852_(ItemStack stack) {
+		f_40218_.m_6836_(slot, stack);
+		m_6654_();
+	}
+	public void m_6654_() { f_40218_.m_6596_(); }
+	public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
 
-    public Slot(Container container, int slot, int x, int y) {
-        this.f_40218_ = container;
-        this.slot = slot;
-    }
-
-    public boolean m_5857_(ItemStack stack) {
-        return true;
-    }
-
-    public ItemStack m_7993_() {
-        return f_40218_.m_8020_(slot);
-    }
-
-    public boolean m_6657_() {
-        return !m_7993_().m_41619_();
-    }
-
-    public void m_5852_(ItemStack stack) {
-        f_40218_.m_6836_(slot, stack);
-        m_6654_();
-    }
-
-    public void m_6654_() {
-        f_40218_.m_6596_();
-    }
-
-    public ItemStack m_6201_(int amount) {
-        return f_40218_.m_7407_(slot, amount);
-    }
-
-    /** Puts what fits of the stack in an empty slot that accepts it; returns the rest. */
-    public ItemStack m_150659_(ItemStack stack) {
-        if (!stack.m_41619_() && !m_6657_() && m_5857_(stack)) {
-            m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), f_40218_.m_6893_())));
-        }
-        return stack;
-    }
+	/** Puts what fits of the stack in an empty slot that accepts it; returns the rest. */
+	public ItemStack m_150659_(ItemStack stack) {
+		if (!stack.m_41619_() && !m_6657_() && m_5857_(stack)) { m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), f_40218_.m_6893_()))); }
+		return stack;
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ItemDisplayContext (not served here): where an item is drawn.
+// Stand-in for Minecraft's ItemDisplayContext.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-    GUI, FIXED
+	GUI, FIXED
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item list (not served here): the vanilla items the runs use.
+// Stand-in for Minecraft's item list.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -7,11 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Blocks;
 
 public class Items {
-    public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
-    public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
-    public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties()));
-
-    private static Item register(String id, Item item) {
-        return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), item);
-    }
+	public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
+	public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
+	public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties()));
+	private static Item register(String id, Item item) { return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), item); }
 }

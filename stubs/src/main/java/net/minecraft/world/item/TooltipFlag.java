@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tooltip flag (not served here).
+// Stand-in for Minecraft's tooltip flag.
 package net.minecraft.world.item;
 
 public enum TooltipFlag { NORMAL, ADVANCED }

@@ -1,111 +1,68 @@
-// Stand-in for Minecraft's level (not served here): holds entities, blocks and block entities; unset blocks are air.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
-    public final boolean f_46443_;
-    protected final List<Entity> entities = new ArrayList<>();
-    protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    /** Sounds played in this level, by id. */
-    public final List<String> playedSounds = new ArrayList<>();
-    private final ProfilerFiller profiler = new ProfilerFiller() {
-    };
+	public final boolean f_46443_;
+	protected final List<Entity> entities = new ArrayList<>();
+	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	/** Sounds played in this level, by id. */
+	public final List<String> playedSounds = new ArrayList<>();
+	private final ProfilerFiller profiler = new ProfilerFiller() {};
+	protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
+	public abstract MinecraftServer m_7654_();
+	public ProfilerFiller m_46473_() { return profiler; }
+	public List<Entity> getEntities() { return entities; }
+	public List<? extends Player> m_6907_() { return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList(); }
+	public Player m_46003_(UUID uuid) { return m_6907_().stream().filter(player -> player.m_20148_().equals(uuid)).findFirst().orElse(null); }
+	/** Adds the entity unless one with its UUID is already here. */
+	public boolean m_7967_(Entity entity) {
+		if (entities.stream().anyMatch(e -> e.m_20148_().equals(entity.m_20148_()))) return false;
+		entity.f_19853_ = this;
+		entities.add(entity);
+		return true;
+	}
+	public void removeEntity(Entity entity) { entities.remove(entity); }
+	public Map<BlockPos, BlockState> blocks() { return blocks; }
+	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
+	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
+	public boolean m_46597_(BlockPos pos, BlockState state) {
+		blocks.put(pos, state);
+		BlockEntity old = blockEntities.remove(pos);
+		if (old != null) old.m_7651_();
+		if (state.m_60734_() instanceof EntityBlock block) {
+			BlockEntity blockEntity = block.m_142194_(pos, state);
+			blockEntity.m_142339_(this);
+			blockEntities.put(pos, blockEntity);
+		}
+		return true;
+	}
+	public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+	public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(this); }
+	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
-    protected Level(boolean isClientSide) {
-        this.f_46443_ = isClientSide;
-    }
-
-    public abstract MinecraftServer m_7654_();
-
-    public ProfilerFiller m_46473_() {
-        return profiler;
-    }
-
-    public List<Entity> getEntities() {
-        return entities;
-    }
-
-    public List<? extends Player> m_6907_() {
-        return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
-    }
-
-    public Player m_46003_(UUID uuid) {
-        return m_6907_().stream().filter(player -> player.m_20148_().equals(uuid)).findFirst().orElse(null);
-    }
-    /** Adds the entity unless one with its UUID is already here. */
-    public boolean m_7967_(Entity entity) {
-        if (entities.stream().anyMatch(e -> e.m_20148_().equals(entity.m_20148_()))) return false;
-        entity.f_19853_ = this;
-        entities.add(entity);
-        return true;
-    }
-
-    public void removeEntity(Entity entity) {
-        entities.remove(entity);
-    }
-
-    public Map<BlockPos, BlockState> blocks() {
-        return blocks;
-    }
-
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-    }
-
-    public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-    }
-
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        blocks.put(pos, state);
-        BlockEntity old = blockEntities.remove(pos);
-        if (old != null) old.m_7651_();
-        if (state.m_60734_() instanceof EntityBlock block) {
-            BlockEntity blockEntity = block.m_142194_(pos, state);
-            blockEntity.m_142339_(this);
-            blockEntities.put(pos, blockEntity);
-        }
-        return true;
-    }
-
-    public BlockEntity m_7702_(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
-
-    public LevelChunk m_46745_(BlockPos pos) {
-        return new LevelChunk(this);
-    }
-
-    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
-
-    /** True when no block's collision box meets the box. */
-    public boolean m_45772_(AABB box) {
-        for (int x = (int) Math.floor(box.minX()); x < box.maxX(); x++)
-            for (int y = (int) Math.floor(box.minY()); y < box.maxY(); y++)
-                for (int z = (int) Math.floor(box.minZ()); z < box.maxZ(); z++) {
-                    BlockPos pos = new BlockPos(x, y, z);
-                    if (m_8055_(pos).m_60812_(this, pos).boxes().stream().anyMatch(b -> b.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82381_(box)))
-                        return false;
-                }
-        return true;
-    }
+	/** True when no block's collision box meets the box. */
+	public boolean m_45772_(AABB box) {
+		for (int x = (int) Math.floor(box.minX()); x < box.maxX(); x++)
+			for (int y = (int) Math.floor(box.minY()); y < box.maxY(); y++)
+				for (int z = (int) Math.floor(box.minZ()); z < box.maxZ(); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					if (m_8055_(pos).m_60812_(this, pos).boxes().stream().anyMatch(b -> b.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82381_(box)))
+						return false;
+				}
+		return true;
+	}
 }

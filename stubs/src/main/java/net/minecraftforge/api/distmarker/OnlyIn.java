@@ -1,6 +1,6 @@
-// Stand-in for Forge's @OnlyIn (not served here): a side marker, not enforced.
+// Stand-in for Forge's @OnlyIn.
 package net.minecraftforge.api.distmarker;
 
 public @interface OnlyIn {
-    Dist value();
+	Dist value();
 }

@@ -1,122 +1,106 @@
-// Stand-in for Forge's mod loading (FML/ModLauncher): a -javaagent applying mixins, then @Mod construction.
+// Stand-in for Forge's mod loading (FML/ModLauncher).
 package net.minecraftforge.fml.loading;
 
 import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.lang.instrument.*;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.file.*;
 import java.security.ProtectionDomain;
 import java.util.*;
 import java.util.jar.JarFile;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 import java.util.stream.Stream;
-import org.objectweb.asm.AnnotationVisitor;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class StandInLoader {
-    /** Mixin failures: thrown in transform (the JVM drops them, the class loads unmixed) or logged by Mixin. */
-    public static final List<Throwable> FAILURES = Collections.synchronizedList(new ArrayList<>());
-    private static final Pattern SKIP = Pattern.compile("(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google)/.*");
-    private static final Pattern MOD_ID = Pattern.compile("^modId\\s*=\\s*\"([^\"]+)\"");
-    private static final ThreadLocal<Boolean> BUSY = new ThreadLocal<>();
-    private static boolean modsLoaded;
+	/** Mixin failures: thrown in transform (the JVM drops them, the class loads unmixed) or logged by Mixin. */
+	public static final List<Throwable> FAILURES = Collections.synchronizedList(new ArrayList<>());
+	private static final Pattern SKIP = Pattern.compile("(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google)/.*");
+	private static final Pattern MOD_ID = Pattern.compile("^modId\\s*=\\s*\"([^\"]+)\"");
+	private static final ThreadLocal<Boolean> BUSY = new ThreadLocal<>();
+	private static boolean modsLoaded;
+	public static void premain(String configs, Instrumentation inst) throws Exception {
+		MixinBootstrap.init();
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		for (String c : configs == null ? new String[0] : configs.split(",")) if (!c.isBlank()) Mixins.addConfiguration(c.trim());
+		Method go = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		go.setAccessible(true);
+		go.invoke(null, MixinEnvironment.Phase.INIT);
+		go.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		IMixinTransformer mixer = StandInMixinService.factory.createTransformer();
+		inst.addTransformer(new ClassFileTransformer() {
+			@Override public byte[] transform(ClassLoader loader, String name, Class<?> c, ProtectionDomain pd, byte[] bytes) {
+				if (loader == null || name == null || BUSY.get() != null || SKIP.matcher(name).matches()) return null;
+				BUSY.set(true);
+				try { return mixer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes); } catch (Throwable t) {
+					FAILURES.add(t);
+					System.err.println("[StandInLoader] transforming " + name + " failed:");
+					t.printStackTrace();
+					return null;
+				} finally {
+					BUSY.remove();
+				}
+			}
+		});
+	}
 
-    public static void premain(String configs, Instrumentation inst) throws Exception {
-        MixinBootstrap.init();
-        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (String c : configs == null ? new String[0] : configs.split(",")) if (!c.isBlank()) Mixins.addConfiguration(c.trim());
-        Method go = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-        go.setAccessible(true);
-        go.invoke(null, MixinEnvironment.Phase.INIT);
-        go.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer mixer = StandInMixinService.factory.createTransformer();
-        inst.addTransformer(new ClassFileTransformer() {
-            @Override
-            public byte[] transform(ClassLoader loader, String name, Class<?> c, ProtectionDomain pd, byte[] bytes) {
-                if (loader == null || name == null || BUSY.get() != null || SKIP.matcher(name).matches()) return null;
-                BUSY.set(true);
-                try {
-                    return mixer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable t) {
-                    FAILURES.add(t);
-                    System.err.println("[StandInLoader] transforming " + name + " failed:");
-                    t.printStackTrace();
-                    return null;
-                } finally {
-                    BUSY.remove();
-                }
-            }
-        });
-    }
+	/** Constructs, once per JVM, every @Mod class in the classpath roots that hold META-INF/mods.toml. */
+	public static synchronized void loadMods() {
+		if (modsLoaded) return;
+		modsLoaded = true;
+		Set<String> mods = new TreeSet<>();
+		try {
+			for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
+				if (toml.getProtocol().equals("jar")) {
+					try (JarFile jar = new JarFile(((JarURLConnection) toml.openConnection()).getJarFileURL().getPath())) {
+						for (var e : Collections.list(jar.entries()))
+							if (e.getName().endsWith(".class")) try (InputStream in = jar.getInputStream(e)) { scan(in.readAllBytes(), mods); }
+					}
+				} else {
+					try (Stream<Path> files = Files.walk(Path.of(toml.toURI()).getParent().getParent())) { for (Path p : (Iterable<Path>) files::iterator) if (p.toString().endsWith(".class")) scan(Files.readAllBytes(p), mods); }
+				}
+			}
+			for (String mod : mods) Class.forName(mod, true, ClassLoader.getSystemClassLoader()).getConstructor().newInstance();
+		} catch (InvocationTargetException e) {
+			throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
 
-    /** Constructs, once per JVM, every @Mod class in the classpath roots that hold META-INF/mods.toml. */
-    public static synchronized void loadMods() {
-        if (modsLoaded) return;
-        modsLoaded = true;
-        Set<String> mods = new TreeSet<>();
-        try {
-            for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
-                if (toml.getProtocol().equals("jar")) {
-                    try (JarFile jar = new JarFile(((JarURLConnection) toml.openConnection()).getJarFileURL().getPath())) {
-                        for (var e : Collections.list(jar.entries()))
-                            if (e.getName().endsWith(".class")) try (InputStream in = jar.getInputStream(e)) { scan(in.readAllBytes(), mods); }
-                    }
-                } else {
-                    try (Stream<Path> files = Files.walk(Path.of(toml.toURI()).getParent().getParent())) {
-                        for (Path p : (Iterable<Path>) files::iterator) if (p.toString().endsWith(".class")) scan(Files.readAllBytes(p), mods);
-                    }
-                }
-            }
-            for (String mod : mods) Class.forName(mod, true, ClassLoader.getSystemClassLoader()).getConstructor().newInstance();
-        } catch (InvocationTargetException e) {
-            throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
+	private static void scan(byte[] bytes, Set<String> mods) {
+		ClassReader reader = new ClassReader(bytes);
+		reader.accept(new ClassVisitor(Opcodes.ASM9) {
+			@Override public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+				if (desc.equals("Lnet/minecraftforge/fml/common/Mod;")) mods.add(reader.getClassName().replace('/', '.'));
+				return null;
+			}
+		}, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+	}
 
-    private static void scan(byte[] bytes, Set<String> mods) {
-        ClassReader reader = new ClassReader(bytes);
-        reader.accept(new ClassVisitor(Opcodes.ASM9) {
-            @Override
-            public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
-                if (desc.equals("Lnet/minecraftforge/fml/common/Mod;")) mods.add(reader.getClassName().replace('/', '.'));
-                return null;
-            }
-        }, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
-    }
-
-    /** Ids of the [[mods]] entries of every META-INF/mods.toml, plus those in system property standin.mods. */
-    public static Set<String> loadedMods() {
-        Set<String> ids = new LinkedHashSet<>();
-        try {
-            for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
-                try (InputStream in = toml.openStream()) {
-                    String section = "";
-                    for (String line : new String(in.readAllBytes()).split("\n")) {
-                        line = line.trim();
-                        if (line.startsWith("[")) section = line;
-                        Matcher m = MOD_ID.matcher(line);
-                        if (section.equals("[[mods]]") && m.find()) ids.add(m.group(1));
-                    }
-                }
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-        for (String id : System.getProperty("standin.mods", "").split(",")) if (!id.isBlank()) ids.add(id.trim());
-        return ids;
-    }
+	/** Ids of the [[mods]] entries of every META-INF/mods.toml, plus those in system property standin.mods. */
+	public static Set<String> loadedMods() {
+		Set<String> ids = new LinkedHashSet<>();
+		try {
+			for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
+				try (InputStream in = toml.openStream()) {
+					String section = "";
+					for (String line : new String(in.readAllBytes()).split("\n")) {
+						line = line.trim();
+						if (line.startsWith("[")) section = line;
+						Matcher m = MOD_ID.matcher(line);
+						if (section.equals("[[mods]]") && m.find()) ids.add(m.group(1));
+					}
+				}
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		for (String id : System.getProperty("standin.mods", "").split(",")) if (!id.isBlank()) ids.add(id.trim());
+		return ids;
+	}
 }

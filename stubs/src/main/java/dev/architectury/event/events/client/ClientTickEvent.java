@@ -1,14 +1,13 @@
-// Stand-in for Architectury's client tick events (not served here): Minecraft.tick() runs the CLIENT_POST listeners.
+// Stand-in for Architectury's client tick events.
 package dev.architectury.event.events.client;
 
 import dev.architectury.event.Event;
-
 import net.minecraft.client.Minecraft;
 
 public interface ClientTickEvent {
-    Event<Client> CLIENT_POST = new Event<>();
+	Event<Client> CLIENT_POST = new Event<>();
 
-    interface Client {
-        void tick(Minecraft minecraft);
-    }
+	interface Client {
+		void tick(Minecraft minecraft);
+	}
 }

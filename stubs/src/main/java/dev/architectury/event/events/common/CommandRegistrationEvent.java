@@ -1,16 +1,11 @@
-// Stand-in for Architectury's command registration event (not served here): fired when the stand-in server builds its dispatcher.
+// Stand-in for Architectury's command registration event.
 package dev.architectury.event.events.common;
 
 import com.mojang.brigadier.CommandDispatcher;
-
 import dev.architectury.event.Event;
-
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 
 public interface CommandRegistrationEvent {
-    Event<CommandRegistrationEvent> EVENT = new Event<>();
-
-    void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext buildContext, Commands.CommandSelection selection);
+	Event<CommandRegistrationEvent> EVENT = new Event<>();
+	void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext buildContext, Commands.CommandSelection selection);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractButton (not served here): a click presses it; drawn as its message only.
+// Stand-in for Minecraft's AbstractButton.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;
@@ -6,19 +6,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractButton extends AbstractWidget {
-    public AbstractButton(int x, int y, int width, int height, Component message) {
-        super(x, y, width, height, message);
-    }
-
-    public abstract void onPress();
-
-    @Override
-    public void onClick(double mouseX, double mouseY) {
-        onPress();
-    }
-
-    @Override
-    protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.m_280430_(Minecraft.m_91087_().f_91062_, m_6035_(), m_252754_(), m_252907_(), 0xFFFFFF);
-    }
+	public AbstractButton(int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
+	public abstract void onPress();
+	@Override public void onClick(double mouseX, double mouseY) { onPress(); }
+	@Override protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.m_280430_(Minecraft.m_91087_().f_91062_, m_6035_(), m_252754_(), m_252907_(), 0xFFFFFF); }
 }

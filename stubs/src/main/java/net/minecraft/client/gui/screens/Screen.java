@@ -1,62 +1,44 @@
-// Stand-in for Minecraft's Screen (not served here): widgets drawn in order, a click presses the widget under it.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected Minecraft f_96541_;
-    protected Font f_96547_;
-    protected final Component f_96539_;
-    public int f_96543_;
-    public int f_96544_;
-    public final List<AbstractWidget> renderables = new ArrayList<>();
+	protected Minecraft f_96541_;
+	protected Font f_96547_;
+	protected final Component f_96539_;
+	public int f_96543_;
+	public int f_96544_;
+	public final List<AbstractWidget> renderables = new ArrayList<>();
+	protected Screen(Component title) { this.f_96539_ = title; }
 
-    protected Screen(Component title) {
-        this.f_96539_ = title;
-    }
+	/** Called by Minecraft.setScreen. */
+	public void m_6575_(Minecraft minecraft, int width, int height) {
+		this.f_96541_ = minecraft;
+		this.f_96547_ = minecraft.f_91062_;
+		this.f_96543_ = width;
+		this.f_96544_ = height;
+		m_169413_();
+		m_7856_();
+	}
+	protected void m_7856_() {}
+	protected <T extends AbstractWidget> T m_142416_(T widget) {
+		renderables.add(widget);
+		return widget;
+	}
+	protected void m_169413_() { renderables.clear(); }
+	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+		// A copy: drawing may bring data that rebuilds the widgets.
+		for (AbstractWidget widget : List.copyOf(renderables)) widget.m_88315_(graphics, mouseX, mouseY, partialTick);
+	}
 
-    /** Called by Minecraft.setScreen. */
-    public void m_6575_(Minecraft minecraft, int width, int height) {
-        this.f_96541_ = minecraft;
-        this.f_96547_ = minecraft.f_91062_;
-        this.f_96543_ = width;
-        this.f_96544_ = height;
-        m_169413_();
-        m_7856_();
-    }
-
-    protected void m_7856_() {
-    }
-
-    protected <T extends AbstractWidget> T m_142416_(T widget) {
-        renderables.add(widget);
-        return widget;
-    }
-
-    protected void m_169413_() {
-        renderables.clear();
-    }
-
-    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        // A copy: drawing may bring data that rebuilds the widgets.
-        for (AbstractWidget widget : List.copyOf(renderables)) widget.m_88315_(graphics, mouseX, mouseY, partialTick);
-    }
-
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        for (AbstractWidget widget : renderables) {
-            if (widget.mouseClicked(mouseX, mouseY, button)) return true;
-        }
-        return false;
-    }
-
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
-    }
+	public boolean mouseClicked(double mouseX, double mouseY, int button) {
+		for (AbstractWidget widget : renderables) { if (widget.mouseClicked(mouseX, mouseY, button)) return true; }
+		return false;
+	}
+	public void m_7379_() { f_96541_.m_91152_(null); }
 }

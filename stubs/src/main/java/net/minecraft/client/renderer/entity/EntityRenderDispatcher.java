@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's EntityRenderDispatcher (not served here): records each entity drawn in RenderSystem.DRAWN.
+// Stand-in for Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.Entity;
 
 public class EntityRenderDispatcher {
-    public void m_114468_(boolean renderShadow) {
-    }
-
-    public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
-        RenderSystem.DRAWN.add("entity " + entity.m_20148_());
-    }
+	public void m_114468_(boolean renderShadow) {}
+	public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) { RenderSystem.DRAWN.add("entity " + entity.m_20148_()); }
 }

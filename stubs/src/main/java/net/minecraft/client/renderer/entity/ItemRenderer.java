@@ -1,29 +1,20 @@
-// Stand-in for Minecraft's ItemRenderer with Forge's custom item renderer hook (not served here): items drawn by what is registered for them.
+// Stand-in for Minecraft's ItemRenderer with Forge's custom item renderer hook.
 package net.minecraft.client.renderer.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemRenderer {
-    private static final Map<Item, Custom> CUSTOM = new HashMap<>();
+	private static final Map<Item, Custom> CUSTOM = new HashMap<>();
+	public static void register(Item item, Custom renderer) { CUSTOM.put(item, renderer); }
+	public void render(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int light) {
+		Custom renderer = CUSTOM.get(stack.m_41720_());
+		if (renderer != null) renderer.render(stack, context, poseStack, buffers, light);
+	}
 
-    public static void register(Item item, Custom renderer) {
-        CUSTOM.put(item, renderer);
-    }
-
-    public void render(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int light) {
-        Custom renderer = CUSTOM.get(stack.m_41720_());
-        if (renderer != null) renderer.render(stack, context, poseStack, buffers, light);
-    }
-
-    public interface Custom {
-        void render(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int light);
-    }
+	public interface Custom {
+		void render(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffers, int light);
+	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client packet listener (not served here).
+// Stand-in for Minecraft's client packet listener.
 package net.minecraft.network.protocol.game;
 
-public interface ClientGamePacketListener {
-}
+public interface ClientGamePacketListener {}

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's wolf (not served here).
+// Stand-in for Minecraft's wolf.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Wolf extends TamableAnimal {
-    public Wolf(EntityType<? extends Wolf> type, Level level) {
-        super(type, level);
-    }
+	public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
 }

@@ -1,36 +1,27 @@
-// Stand-in for Minecraft's dropped item (not served here): when destroyed it tells its item, then leaves the level.
+// Stand-in for Minecraft's dropped item.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.f_41583_;
-    private float health = 5;
-
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-    }
-
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        this(EntityType.f_20461_, level);
-        m_6034_(x, y, z);
-        this.item = item;
-    }
-
-    public ItemStack m_32055_() {
-        return item;
-    }
-
-    public boolean m_6469_(DamageSource source, float amount) {
-        health -= amount;
-        if (health <= 0) {
-            item.m_41720_().m_142023_(this);
-            m_146870_();
-        }
-        return true;
-    }
+	private ItemStack item = ItemStack.f_41583_;
+	private float health = 5;
+	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		this(EntityType.f_20461_, level);
+		m_6034_(x, y, z);
+		this.item = item;
+	}
+	public ItemStack m_32055_() { return item; }
+	public boolean m_6469_(DamageSource source, float amount) {
+		health -= amount;
+		if (health <= 0) {
+			item.m_41720_().m_142023_(this);
+			m_146870_();
+		}
+		return true;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block list (not served here): the vanilla blocks the runs use.
+// Stand-in for Minecraft's block list.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
@@ -7,10 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Blocks {
-    public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_().air()));
-    public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(1.5F, 6.0F)));
-
-    private static Block register(String id, Block block) {
-        return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(id), block);
-    }
+	public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_().air()));
+	public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(1.5F, 6.0F)));
+	private static Block register(String id, Block block) { return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(id), block); }
 }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's block-with-block-entity interface (not served here).
+// Stand-in for Minecraft's block-with-block-entity interface.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
-    BlockEntity m_142194_(BlockPos pos, BlockState state);
-
-    default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        return null;
-    }
+	BlockEntity m_142194_(BlockPos pos, BlockState state);
+	default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block render shape (not served here).
+// Stand-in for Minecraft's block render shape.
 package net.minecraft.world.level.block;
 
 public enum RenderShape { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }

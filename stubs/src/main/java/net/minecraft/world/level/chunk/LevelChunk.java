@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk (not served here): a view of its level's block entities.
+// Stand-in for Minecraft's chunk.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.BlockPos;
@@ -6,15 +6,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class LevelChunk {
-    private final Level level;
-
-    public LevelChunk(Level level) {
-        this.level = level;
-    }
-
-    public BlockEntity m_5685_(BlockPos pos, EntityCreationType creationType) {
-        return level.m_7702_(pos);
-    }
-
-    public enum EntityCreationType { IMMEDIATE, QUEUED, CHECK }
+	private final Level level;
+	public LevelChunk(Level level) { this.level = level; }
+	public BlockEntity m_5685_(BlockPos pos, EntityCreationType creationType) { return level.m_7702_(pos); }
+	public enum EntityCreationType { IMMEDIATE, QUEUED, CHECK }
 }

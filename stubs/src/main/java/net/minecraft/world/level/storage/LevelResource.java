@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's world folder resource (not served here): a path inside the world folder.
+// Stand-in for Minecraft's world folder resource.
 package net.minecraft.world.level.storage;
 
-public record LevelResource(String m_78306_) {
-}
+public record LevelResource(String m_78306_) {}

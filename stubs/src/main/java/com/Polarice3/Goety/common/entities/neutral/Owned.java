@@ -1,4 +1,4 @@
-// Stand-in for Goety (not served here): a mob with a true owner, whose UUID it saves as "Owner".
+// Stand-in for Goety.
 package com.Polarice3.Goety.common.entities.neutral;
 
 import java.util.UUID;
@@ -8,25 +8,23 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Owned extends PathfinderMob {
-    public static final EntityType<Owned> TYPE = EntityType.m_20634_("goety:owned", Owned::new, 0.6F, 1.95F);
-    private UUID ownerId;
-    public Owned(EntityType<? extends Owned> type, Level level) { super(type, level); }
-    public void setTrueOwner(LivingEntity owner) { ownerId = owner == null ? null : owner.m_20148_(); }
-    @Nullable
-    public UUID getOwnerId() { return ownerId; }
+	public static final EntityType<Owned> TYPE = EntityType.m_20634_("goety:owned", Owned::new, 0.6F, 1.95F);
+	private UUID ownerId;
+	public Owned(EntityType<? extends Owned> type, Level level) { super(type, level); }
+	public void setTrueOwner(LivingEntity owner) { ownerId = owner == null ? null : owner.m_20148_(); }
+	@Nullable
+	public UUID getOwnerId() { return ownerId; }
 
-    // The owner while it is a player in this level.
-    @Nullable
-    public LivingEntity getTrueOwner() { return ownerId == null ? null : m_9236_().m_46003_(ownerId); }
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        if (ownerId != null) tag.m_128362_("Owner", ownerId);
-    }
+	// The owner while it is a player in this level.
+	@Nullable
+	public LivingEntity getTrueOwner() { return ownerId == null ? null : m_9236_().m_46003_(ownerId); }
+	@Override protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		if (ownerId != null) tag.m_128362_("Owner", ownerId);
+	}
 
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        if (tag.m_128403_("Owner")) ownerId = tag.m_128342_("Owner");
-    }
+	@Override protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		if (tag.m_128403_("Owner")) ownerId = tag.m_128342_("Owner");
+	}
 }

@@ -1,18 +1,9 @@
-// Stand-in for Minecraft's attribute instance (not served here): a base value, no modifiers.
+// Stand-in for Minecraft's attribute instance.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-    private double base;
-
-    AttributeInstance(double base) {
-        this.base = base;
-    }
-
-    public double m_22135_() {
-        return base;
-    }
-
-    public void m_22100_(double base) {
-        this.base = base;
-    }
+	private double base;
+	AttributeInstance(double base) { this.base = base; }
+	public double m_22135_() { return base; }
+	public void m_22100_(double base) { this.base = base; }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's allay (not served here).
+// Stand-in for Minecraft's allay.
 package net.minecraft.world.entity.animal.allay;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Allay extends PathfinderMob {
-    public Allay(EntityType<? extends Allay> type, Level level) {
-        super(type, level);
-    }
+	public Allay(EntityType<? extends Allay> type, Level level) { super(type, level); }
 }

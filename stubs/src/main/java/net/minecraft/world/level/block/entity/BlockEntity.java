@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity (not served here): position, level and saved data.
+// Stand-in for Minecraft's block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -9,54 +9,25 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
-    protected Level f_58857_;
-    protected final BlockPos f_58858_;
-    private final BlockState blockState;
-    private boolean remove;
-
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.f_58858_ = pos;
-        this.blockState = state;
-    }
-
-    public BlockEntityType<?> m_58903_() {
-        return type;
-    }
-
-    public Level m_58904_() {
-        return f_58857_;
-    }
-
-    public void m_142339_(Level level) {
-        f_58857_ = level;
-    }
-
-    public BlockPos m_58899_() {
-        return f_58858_;
-    }
-
-    public BlockState m_58900_() {
-        return blockState;
-    }
-
-    public void m_142466_(CompoundTag tag) {
-    }
-
-    protected void m_183515_(CompoundTag tag) {
-    }
-    public void m_6596_() {
-    }
-
-    public CompoundTag m_5995_() {
-        return new CompoundTag();
-    }
-
-    public Packet<ClientGamePacketListener> m_58483_() {
-        return null;
-    }
-    public void m_7651_() {
-        remove = true;
-    }
+	private final BlockEntityType<?> type;
+	protected Level f_58857_;
+	protected final BlockPos f_58858_;
+	private final BlockState blockState;
+	private boolean remove;
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.type = type;
+		this.f_58858_ = pos;
+		this.blockState = state;
+	}
+	public BlockEntityType<?> m_58903_() { return type; }
+	public Level m_58904_() { return f_58857_; }
+	public void m_142339_(Level level) { f_58857_ = level; }
+	public BlockPos m_58899_() { return f_58858_; }
+	public BlockState m_58900_() { return blockState; }
+	public void m_142466_(CompoundTag tag) {}
+	protected void m_183515_(CompoundTag tag) {}
+	public void m_6596_() {}
+	public CompoundTag m_5995_() { return new CompoundTag(); }
+	public Packet<ClientGamePacketListener> m_58483_() { return null; }
+	public void m_7651_() { remove = true; }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's block state (not served here): a block with no state properties.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -11,14 +10,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public record BlockState(Block m_60734_) {
-    public boolean m_60795_() {
-        return m_60734_.properties.air;
-    }
-
-    public VoxelShape m_60812_(Level level, BlockPos pos) {
-        return m_60734_.properties.hasCollision ? VoxelShape.BLOCK : VoxelShape.EMPTY;
-    }
-    public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-        return m_60734_.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
-    }
+	public boolean m_60795_() { return m_60734_.properties.air; }
+	public VoxelShape m_60812_(Level level, BlockPos pos) { return m_60734_.properties.hasCollision ? VoxelShape.BLOCK : VoxelShape.EMPTY; }
+	public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return m_60734_.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
 }

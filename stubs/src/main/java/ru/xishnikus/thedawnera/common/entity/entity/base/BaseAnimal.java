@@ -1,4 +1,4 @@
-// Stand-in for The Dawn Era (not served here): an animal with its own tamed flag and owner, tamed by a player holding any item.
+// Stand-in for The Dawn Era.
 package ru.xishnikus.thedawnera.common.entity.entity.base;
 
 import java.util.UUID;
@@ -10,33 +10,30 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class BaseAnimal extends Animal {
-    public static final EntityType<BaseAnimal> TYPE = EntityType.m_20634_("dawnera:deer", BaseAnimal::new, 0.9F, 1.4F);
-    private boolean tamed;
-    private UUID ownerUUID;
-    public BaseAnimal(EntityType<? extends BaseAnimal> type, Level level) { super(type, level); }
-    public boolean isTamed() { return tamed; }
-    public void setTamed(boolean tamed) { this.tamed = tamed; }
-    public UUID getOwnerUUID() { return ownerUUID; }
-    public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
-    @Override
-    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        if (tamed || player.m_21120_(hand).m_41619_()) return super.m_6071_(player, hand);
-        setOwnerUUID(player.m_20148_());
-        this.setTamed(true);
-        return InteractionResult.SUCCESS;
-    }
+	public static final EntityType<BaseAnimal> TYPE = EntityType.m_20634_("dawnera:deer", BaseAnimal::new, 0.9F, 1.4F);
+	private boolean tamed;
+	private UUID ownerUUID;
+	public BaseAnimal(EntityType<? extends BaseAnimal> type, Level level) { super(type, level); }
+	public boolean isTamed() { return tamed; }
+	public void setTamed(boolean tamed) { this.tamed = tamed; }
+	public UUID getOwnerUUID() { return ownerUUID; }
+	public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
+	@Override protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+		if (tamed || player.m_21120_(hand).m_41619_()) return super.m_6071_(player, hand);
+		setOwnerUUID(player.m_20148_());
+		this.setTamed(true);
+		return InteractionResult.SUCCESS;
+	}
 
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128379_("Tamed", tamed);
-        if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
-    }
+	@Override protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128379_("Tamed", tamed);
+		if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
+	}
 
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        tamed = tag.m_128471_("Tamed");
-        if (tag.m_128403_("Owner")) ownerUUID = tag.m_128342_("Owner");
-    }
+	@Override protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		tamed = tag.m_128471_("Tamed");
+		if (tag.m_128403_("Owner")) ownerUUID = tag.m_128342_("Owner");
+	}
 }

@@ -1,10 +1,9 @@
-// Stand-in for Cloth Config's shaded Jankson @Comment (not served here): the config file comment of a field.
+// Stand-in for Cloth Config's shaded Jankson @Comment.
 package me.shedaniel.cloth.clothconfig.shadowed.blue.endless.jankson;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Comment {
-    String value();
+	String value();
 }
