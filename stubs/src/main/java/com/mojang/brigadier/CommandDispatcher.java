@@ -1,8 +1,8 @@
 // Stand-in for Brigadier's dispatcher.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
 import java.util.*;
 
 public class CommandDispatcher<S> {

@@ -1,14 +1,14 @@
 // Stand-in for Architectury's networking.
 package dev.architectury.networking;
 
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
 
 public class NetworkManager {
 	private static final Map<Side, Map<ResourceLocation, NetworkReceiver>> RECEIVERS = new EnumMap<>(Side.class);

@@ -1,8 +1,8 @@
 // Stand-in for Architectury's platform queries.
 package dev.architectury.platform;
 
-import dev.architectury.utils.Env;
-import net.minecraftforge.fml.loading.StandInLoader;
+import dev.architectury.utils.*;
+import net.minecraftforge.fml.loading.*;
 
 public class Platform {
 	public static boolean isForge() { return true; }

@@ -1,11 +1,11 @@
 // Stand-in for Doggy Talents.
 package doggytalents.common.entity;
 
-import doggytalents.api.inferface.AbstractDog;
-import doggytalents.common.storage.DogRespawnStorage;
-import net.minecraft.server.level.ServerLevel;
+import doggytalents.api.inferface.*;
+import doggytalents.common.storage.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Dog extends AbstractDog {
 	public static final EntityType<Dog> TYPE = EntityType.m_20634_("doggytalents:dog", Dog::new, 0.6F, 0.85F);

@@ -1,13 +1,13 @@
 // Stand-in for Doggy Talents.
 package doggytalents.common.storage;
 
-import doggytalents.common.entity.Dog;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import doggytalents.common.entity.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public class DogRespawnData {
 	private UUID dogId;

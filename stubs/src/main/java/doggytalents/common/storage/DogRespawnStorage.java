@@ -1,10 +1,10 @@
 // Stand-in for Doggy Talents.
 package doggytalents.common.storage;
 
-import doggytalents.common.entity.Dog;
+import doggytalents.common.entity.*;
 import java.util.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public class DogRespawnStorage {
 	private static final Map<MinecraftServer, DogRespawnStorage> STORES = new WeakHashMap<>();

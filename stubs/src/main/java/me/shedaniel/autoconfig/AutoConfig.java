@@ -1,8 +1,8 @@
 // Stand-in for AutoConfig.
 package me.shedaniel.autoconfig;
 
-import me.shedaniel.autoconfig.annotation.Config;
-import me.shedaniel.autoconfig.serializer.ConfigSerializer;
+import me.shedaniel.autoconfig.annotation.*;
+import me.shedaniel.autoconfig.serializer.*;
 
 public final class AutoConfig {
 	public static <T extends ConfigData> ConfigHolder<T> register(Class<T> type, ConfigSerializer.Factory<T> factory) {

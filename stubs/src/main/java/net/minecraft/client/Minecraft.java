@@ -1,14 +1,14 @@
 // Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import dev.architectury.event.events.client.ClientTickEvent;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
+import dev.architectury.event.events.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();

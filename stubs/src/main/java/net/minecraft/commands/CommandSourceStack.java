@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
 
 public record CommandSourceStack(ServerPlayer player) {
 	public ServerPlayer m_230896_() {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's command helpers.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.*;
 
 public class Commands {
 	public enum CommandSelection { ALL, DEDICATED, INTEGRATED }

@@ -2,10 +2,10 @@
 package net.minecraft.locale;
 
 import blue.endless.jankson.*;
-import java.io.InputStream;
+import java.io.*;
 import java.util.*;
-import net.minecraft.network.chat.Component;
-import net.minecraftforge.fml.loading.StandInLoader;
+import net.minecraft.network.chat.*;
+import net.minecraftforge.fml.loading.*;
 
 public class Language {
 	private static Map<String, String> table;

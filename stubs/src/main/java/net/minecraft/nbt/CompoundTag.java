@@ -3,7 +3,7 @@ package net.minecraft.nbt;
 
 import java.io.*;
 import java.util.*;
-import java.util.stream.Collectors;
+import java.util.stream.*;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();

@@ -2,8 +2,8 @@
 package net.minecraft.nbt;
 
 import java.io.*;
-import java.util.ArrayList;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.stream.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
 	@Override public byte getId() { return ValueTag.LIST; }

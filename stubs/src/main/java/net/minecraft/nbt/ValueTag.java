@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 
 import java.io.*;
-import java.util.Arrays;
+import java.util.*;
 
 public record ValueTag(byte getId, Object value) implements Tag {
 	public static final byte BYTE = 1, SHORT = 2, INT = 3, LONG = 4, FLOAT = 5, DOUBLE = 6, STRING = 8, LIST = 9, COMPOUND = 10, INT_ARRAY = 11;

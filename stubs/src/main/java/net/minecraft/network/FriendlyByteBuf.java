@@ -3,11 +3,11 @@ package net.minecraft.network;
 
 import io.netty.buffer.*;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class FriendlyByteBuf {
 	private final ByteBuf source;

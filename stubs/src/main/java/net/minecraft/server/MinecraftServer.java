@@ -1,15 +1,15 @@
 // Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
-import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.*;
 import dev.architectury.event.events.common.*;
-import java.nio.file.Path;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import net.minecraft.client.Minecraft;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.client.*;
 import net.minecraft.commands.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.level.storage.LevelResource;
+import net.minecraft.world.level.storage.*;
 
 public class MinecraftServer {
 	private static MinecraftServer running;

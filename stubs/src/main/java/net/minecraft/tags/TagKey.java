@@ -2,9 +2,9 @@
 package net.minecraft.tags;
 
 import blue.endless.jankson.*;
-import java.io.InputStream;
+import java.io.*;
 import java.util.*;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> f_203867_, ResourceLocation f_203868_) {

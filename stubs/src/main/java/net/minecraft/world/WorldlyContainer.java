@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's sided container.
 package net.minecraft.world;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public interface WorldlyContainer extends Container {
 	int[] m_7071_(Direction direction);

@@ -2,9 +2,9 @@
 package com.mojang.blaze3d.systems;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.client.renderer.ShaderInstance;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public class RenderSystem {
 	/** What was drawn, in order: strings as shown, "texture ns:path", "entity <uuid>". Tests read and clear it. */

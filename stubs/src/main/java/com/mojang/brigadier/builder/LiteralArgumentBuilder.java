@@ -1,7 +1,7 @@
 // Stand-in for Brigadier's literal command builder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.*;
 
 public class LiteralArgumentBuilder<S> {
 	private final String literal;

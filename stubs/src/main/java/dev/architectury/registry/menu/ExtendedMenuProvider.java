@@ -1,8 +1,8 @@
 // Stand-in for Architectury's extended menu provider.
 package dev.architectury.registry.menu;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.network.*;
+import net.minecraft.world.*;
 
 public interface ExtendedMenuProvider extends MenuProvider {
 	void saveExtraData(FriendlyByteBuf buf);

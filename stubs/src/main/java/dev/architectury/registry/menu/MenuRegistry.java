@@ -1,14 +1,14 @@
 // Stand-in for Architectury's MenuRegistry.
 package dev.architectury.registry.menu;
 
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class MenuRegistry {

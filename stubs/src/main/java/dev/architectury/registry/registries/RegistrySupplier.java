@@ -1,15 +1,14 @@
 // Stand-in for Architectury's registry supplier.
 package dev.architectury.registry.registries;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public class RegistrySupplier<T> implements Supplier<T> {
 	private final ResourceLocation id;
 	T value;
 	RegistrySupplier(ResourceLocation id) { this.id = id; }
 	public ResourceLocation getId() { return id; }
-	public boolean isPresent() { return value != null; }
 	@Override public T get() {
 		if (value == null) throw new IllegalStateException("Not registered: " + id);
 		return value;

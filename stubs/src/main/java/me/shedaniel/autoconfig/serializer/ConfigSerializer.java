@@ -1,8 +1,8 @@
 // Stand-in for AutoConfig's ConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
-import me.shedaniel.autoconfig.ConfigData;
-import me.shedaniel.autoconfig.annotation.Config;
+import me.shedaniel.autoconfig.*;
+import me.shedaniel.autoconfig.annotation.*;
 
 public interface ConfigSerializer<T extends ConfigData> {
 	void serialize(T config);

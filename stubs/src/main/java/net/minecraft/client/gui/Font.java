@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
-import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.util.*;
 
 public class Font {
 	public final int f_92710_ = 9;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.blaze3d.systems.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
 public class GuiGraphics {
 	public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth, int textureHeight) { RenderSystem.DRAWN.add(RenderSystem.texture(texture)); }

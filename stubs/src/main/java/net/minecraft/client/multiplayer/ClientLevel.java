@@ -2,15 +2,15 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class ClientLevel extends Level {
 	private final ServerLevel serverLevel;

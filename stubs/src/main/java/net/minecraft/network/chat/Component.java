@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's text component.
 package net.minecraft.network.chat;
 
-import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.util.*;
 
 public interface Component {
 	String getString();

@@ -2,8 +2,8 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
-import java.util.function.UnaryOperator;
-import net.minecraft.locale.Language;
+import java.util.function.*;
+import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
 	private final String text;

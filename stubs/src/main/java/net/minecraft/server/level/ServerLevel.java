@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's server level.
 package net.minecraft.server.level;
 
-import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
 	private final MinecraftServer server;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's ageable mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public abstract class AgeableMob extends PathfinderMob {
 	private int age;

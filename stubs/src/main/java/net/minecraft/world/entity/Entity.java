@@ -1,20 +1,17 @@
 // Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.network.chat.*;
+import net.minecraft.sounds.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	private static final AtomicInteger NEXT_ID = new AtomicInteger();
 	private final EntityType<?> type;
-	private final int id = NEXT_ID.incrementAndGet();
 	public Level f_19853_;
 	protected UUID f_19820_ = UUID.randomUUID();
 	protected String f_19821_ = f_19820_.toString();
@@ -33,7 +30,6 @@ public abstract class Entity {
 		this.f_19853_ = level;
 	}
 	public EntityType<?> m_6095_() { return type; }
-	public int m_19879_() { return id; }
 	public Level m_9236_() { return f_19853_; }
 	public UUID m_20148_() { return f_19820_; }
 	public void m_20084_(UUID uuid) {

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's tamable animal.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.advancements.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public abstract class TamableAnimal extends Animal implements OwnableEntity {
 	private UUID ownerUUID;

@@ -2,8 +2,8 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;

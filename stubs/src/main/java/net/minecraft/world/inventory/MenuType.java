@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
-import dev.architectury.registry.menu.MenuRegistry;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
+import dev.architectury.registry.menu.*;
+import net.minecraft.network.*;
+import net.minecraft.world.entity.player.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
 	private final MenuRegistry.ExtendedMenuTypeFactory<T> factory;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
 	private final int slot;
@@ -20,8 +20,6 @@ public class Slot {
 		m_6654_();
 	}
 	public void m_6654_() { f_40218_.m_6596_(); }
-	public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
-
 	/** Puts what fits of the stack in an empty slot that accepts it; returns the rest. */
 	public ItemStack m_150659_(ItemStack stack) {
 		if (!stack.m_41619_() && !m_6657_() && m_5857_(stack)) { m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), f_40218_.m_6893_()))); }

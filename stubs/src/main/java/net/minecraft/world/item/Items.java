@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's item list.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public class Items {
 	public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));

@@ -3,10 +3,10 @@
 package net.minecraftforge.fml.loading;
 
 import java.io.*;
-import java.nio.file.Path;
+import java.nio.file.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public class ExampleHost {
 	public static void main(String[] args) throws Exception {

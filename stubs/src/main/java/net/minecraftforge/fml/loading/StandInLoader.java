@@ -1,20 +1,20 @@
 // Stand-in for Forge's mod loading (FML/ModLauncher).
 package net.minecraftforge.fml.loading;
 
-import java.io.InputStream;
+import java.io.*;
 import java.lang.instrument.*;
 import java.lang.reflect.*;
 import java.net.*;
 import java.nio.file.*;
-import java.security.ProtectionDomain;
+import java.security.*;
 import java.util.*;
-import java.util.jar.JarFile;
+import java.util.jar.*;
 import java.util.regex.*;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import org.objectweb.asm.*;
-import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.*;
 
 public final class StandInLoader {
 	/** Mixin failures: thrown in transform (the JVM drops them, the class loads unmixed) or logged by Mixin. */

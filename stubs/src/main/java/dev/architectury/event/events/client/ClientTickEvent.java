@@ -1,8 +1,8 @@
 // Stand-in for Architectury's client tick events.
 package dev.architectury.event.events.client;
 
-import dev.architectury.event.Event;
-import net.minecraft.client.Minecraft;
+import dev.architectury.event.*;
+import net.minecraft.client.*;
 
 public interface ClientTickEvent {
 	Event<Client> CLIENT_POST = new Event<>();

@@ -1,8 +1,8 @@
 // Stand-in for Architectury's command registration event.
 package dev.architectury.event.events.common;
 
-import com.mojang.brigadier.CommandDispatcher;
-import dev.architectury.event.Event;
+import com.mojang.brigadier.*;
+import dev.architectury.event.*;
 import net.minecraft.commands.*;
 
 public interface CommandRegistrationEvent {

@@ -1,9 +1,9 @@
 // Stand-in for Architectury's lifecycle events.
 package dev.architectury.event.events.common;
 
-import dev.architectury.event.Event;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
+import dev.architectury.event.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public interface LifecycleEvent {
 	Event<ServerState> SERVER_BEFORE_START = new Event<>();

@@ -2,7 +2,7 @@
 package dev.architectury.registry.client.keymappings;
 
 import java.util.*;
-import net.minecraft.client.KeyMapping;
+import net.minecraft.client.*;
 
 public class KeyMappingRegistry {
 	public static final List<KeyMapping> MAPPINGS = new ArrayList<>();

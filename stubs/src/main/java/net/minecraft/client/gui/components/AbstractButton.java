@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's AbstractButton.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
 public abstract class AbstractButton extends AbstractWidget {
 	public AbstractButton(int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }

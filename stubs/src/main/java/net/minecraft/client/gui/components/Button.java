@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.network.chat.*;
 
 public class Button extends AbstractButton {

@@ -2,10 +2,10 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
 public class Screen {
 	protected Minecraft f_96541_;
@@ -40,5 +40,4 @@ public class Screen {
 		for (AbstractWidget widget : renderables) { if (widget.mouseClicked(mouseX, mouseY, button)) return true; }
 		return false;
 	}
-	public void m_7379_() { f_96541_.m_91152_(null); }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's dropped item.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.f_41583_;

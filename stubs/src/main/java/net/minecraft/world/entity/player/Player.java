@@ -1,15 +1,15 @@
 // Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 import java.util.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.animal.horse.AbstractHorse;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.animal.horse.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
 	private final String name;

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's block-with-block-entity interface.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public interface EntityBlock {
 	BlockEntity m_142194_(BlockPos pos, BlockState state);

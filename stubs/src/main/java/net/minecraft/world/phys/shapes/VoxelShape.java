@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's collision shape.
 package net.minecraft.world.phys.shapes;
 
-import java.util.List;
-import net.minecraft.world.phys.AABB;
+import java.util.*;
+import net.minecraft.world.phys.*;
 
 public record VoxelShape(List<AABB> boxes) {
 	public static final VoxelShape EMPTY = new VoxelShape(List.of());

@@ -1,11 +1,11 @@
 // Stand-in for Goety.
 package com.Polarice3.Goety.common.entities.neutral;
 
-import java.util.UUID;
-import javax.annotation.Nullable;
-import net.minecraft.nbt.CompoundTag;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Owned extends PathfinderMob {
 	public static final EntityType<Owned> TYPE = EntityType.m_20634_("goety:owned", Owned::new, 0.6F, 1.95F);

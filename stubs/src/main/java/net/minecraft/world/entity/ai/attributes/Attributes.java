@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's attribute list.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.List;
+import java.util.*;
 
 public class Attributes {
 	public static final Attribute f_22276_ = new Attribute("minecraft:generic.max_health", 20);

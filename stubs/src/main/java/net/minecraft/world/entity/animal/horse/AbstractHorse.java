@@ -1,14 +1,14 @@
 // Stand-in for Minecraft's horse base.
 package net.minecraft.world.entity.animal.horse;
 
-import java.util.UUID;
-import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.*;
+import net.minecraft.advancements.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractHorse extends Animal implements OwnableEntity {
 	private UUID ownerUUID;

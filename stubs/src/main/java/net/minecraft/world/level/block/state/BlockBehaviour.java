@@ -14,11 +14,6 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 		public Properties m_60955_() { return this; }
-		public Properties m_60910_() {
-			hasCollision = false;
-			return this;
-		}
-
 		public Properties air() {
 			air = true;
 			hasCollision = false;

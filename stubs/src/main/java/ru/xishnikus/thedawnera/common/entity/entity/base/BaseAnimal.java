@@ -1,20 +1,19 @@
 // Stand-in for The Dawn Era.
 package ru.xishnikus.thedawnera.common.entity.entity.base;
 
-import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
+import java.util.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class BaseAnimal extends Animal {
 	public static final EntityType<BaseAnimal> TYPE = EntityType.m_20634_("dawnera:deer", BaseAnimal::new, 0.9F, 1.4F);
 	private boolean tamed;
 	private UUID ownerUUID;
 	public BaseAnimal(EntityType<? extends BaseAnimal> type, Level level) { super(type, level); }
-	public boolean isTamed() { return tamed; }
 	public void setTamed(boolean tamed) { this.tamed = tamed; }
 	public UUID getOwnerUUID() { return ownerUUID; }
 	public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
