@@ -1,8 +1,8 @@
 package com.lansavik.pickablepets;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 
-import net.minecraftforge.fml.loading.StandInLoader;
+import net.minecraftforge.fml.loading.*;
 
 /** Starts the mod in a game of its own (a new JVM on a game folder) and prints the configured pickup cost. */
 public class ConfigProbe {

@@ -1,40 +1,27 @@
 package com.lansavik.pickablepets.compat;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.Polarice3.Goety.common.entities.neutral.Owned;
-import com.lansavik.pickablepets.PPRegistry;
-import com.lansavik.pickablepets.TestHost;
-import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
-import com.lansavik.pickablepets.network.RevivePacket;
-import com.lansavik.pickablepets.utils.CachedPets;
-
-import doggytalents.common.entity.Dog;
-import doggytalents.common.storage.DogRespawnStorage;
-
-import java.util.List;
-import java.util.UUID;
-import java.util.function.Function;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.animal.Wolf;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-
-import org.junit.jupiter.api.Test;
-
-import ru.xishnikus.thedawnera.common.entity.entity.base.BaseAnimal;
+import com.Polarice3.Goety.common.entities.neutral.*;
+import com.lansavik.pickablepets.*;
+import com.lansavik.pickablepets.blocks.blockentities.*;
+import com.lansavik.pickablepets.network.*;
+import com.lansavik.pickablepets.utils.*;
+import doggytalents.common.entity.*;
+import doggytalents.common.storage.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.*;
+import ru.xishnikus.thedawnera.common.entity.entity.base.*;
 
 class CompanionModsTest {
     static final EntityType<Wolf> HAMSTER = EntityType.m_20634_("hamsters:hamster", Wolf::new, .5F, .5F);

@@ -5,14 +5,13 @@ import java.io.*;
 import java.util.*;
 
 public record ValueTag(byte getId, Object value) implements Tag {
-	public static final byte BYTE = 1, SHORT = 2, INT = 3, LONG = 4, FLOAT = 5, DOUBLE = 6, STRING = 8, LIST = 9, COMPOUND = 10, INT_ARRAY = 11;
+	public static final byte BYTE = 1, SHORT = 2, INT = 3, FLOAT = 5, DOUBLE = 6, STRING = 8, LIST = 9, COMPOUND = 10, INT_ARRAY = 11;
 	public Number number() { return value instanceof Number n ? n : 0; }
 	@Override public void write(DataOutput out) throws IOException {
 		switch (getId) {
 			case BYTE -> out.writeByte(number().byteValue());
 			case SHORT -> out.writeShort(number().shortValue());
 			case INT -> out.writeInt(number().intValue());
-			case LONG -> out.writeLong(number().longValue());
 			case FLOAT -> out.writeFloat(number().floatValue());
 			case DOUBLE -> out.writeDouble(number().doubleValue());
 			case STRING -> out.writeUTF((String) value);
@@ -29,7 +28,6 @@ public record ValueTag(byte getId, Object value) implements Tag {
 			case BYTE: return new ValueTag(id, in.readByte());
 			case SHORT: return new ValueTag(id, in.readShort());
 			case INT: return new ValueTag(id, in.readInt());
-			case LONG: return new ValueTag(id, in.readLong());
 			case FLOAT: return new ValueTag(id, in.readFloat());
 			case DOUBLE: return new ValueTag(id, in.readDouble());
 			case STRING: return new ValueTag(id, in.readUTF());
@@ -47,7 +45,6 @@ public record ValueTag(byte getId, Object value) implements Tag {
 		return switch (getId) {
 			case BYTE -> value + "b";
 			case SHORT -> value + "s";
-			case LONG -> value + "L";
 			case FLOAT -> value + "f";
 			case DOUBLE -> value + "d";
 			case STRING -> "\"" + ((String) value).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";

@@ -17,14 +17,13 @@ public abstract class Entity {
 	protected String f_19821_ = f_19820_.toString();
 	private RemovalReason f_146795_;
 	private double x, y, z;
-	public double f_19854_, f_19855_, f_19856_;
+	public double f_19854_, f_19856_;
 	private float yRot, xRot;
 	public float f_19859_, f_19860_;
 	public float f_19789_;
 	private String customName;
 	private boolean customNameVisible;
 	private boolean shiftKeyDown;
-	private Entity vehicle;
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.f_19853_ = level;
@@ -60,20 +59,13 @@ public abstract class Entity {
 		if (f_19853_ != null) f_19853_.removeEntity(this);
 	}
 	public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
-	public boolean m_20329_(Entity vehicle) {
-		this.vehicle = vehicle;
-		return true;
-	}
+	public boolean m_20329_(Entity vehicle) { return true; }
 	public void m_5496_(SoundEvent sound, float volume, float pitch) { if (f_19853_ != null) f_19853_.playedSounds.add(sound.m_11660_().toString()); }
 	public InteractionResult m_6096_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public CompoundTag m_20240_(CompoundTag tag) {
 		ListTag pos = new ListTag();
 		for (double d : new double[]{x, y, z}) pos.add(new ValueTag(ValueTag.DOUBLE, d));
 		tag.m_128365_("Pos", pos);
-		ListTag rotation = new ListTag();
-		rotation.add(new ValueTag(ValueTag.FLOAT, yRot));
-		rotation.add(new ValueTag(ValueTag.FLOAT, xRot));
-		tag.m_128365_("Rotation", rotation);
 		tag.m_128350_("FallDistance", f_19789_);
 		tag.m_128362_("UUID", f_19820_);
 		if (customName != null) tag.m_128359_("CustomName", customName);
@@ -84,9 +76,6 @@ public abstract class Entity {
 	public void m_20258_(CompoundTag tag) {
 		ListTag pos = tag.m_128437_("Pos", ValueTag.DOUBLE);
 		m_6034_(pos.m_128772_(0), pos.m_128772_(1), pos.m_128772_(2));
-		ListTag rotation = tag.m_128437_("Rotation", ValueTag.FLOAT);
-		yRot = (float) rotation.m_128772_(0);
-		xRot = (float) rotation.m_128772_(1);
 		f_19789_ = tag.m_128457_("FallDistance");
 		if (tag.m_128403_("UUID")) {
 			f_19820_ = tag.m_128342_("UUID");
@@ -104,5 +93,5 @@ public abstract class Entity {
 	}
 	protected void m_7378_(CompoundTag tag) {}
 	protected void m_7380_(CompoundTag tag) {}
-	public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+	public enum RemovalReason { KILLED, DISCARDED }
 }

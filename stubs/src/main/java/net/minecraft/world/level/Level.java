@@ -41,8 +41,7 @@ public abstract class Level {
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 	public boolean m_46597_(BlockPos pos, BlockState state) {
 		blocks.put(pos, state);
-		BlockEntity old = blockEntities.remove(pos);
-		if (old != null) old.m_7651_();
+		blockEntities.remove(pos);
 		if (state.m_60734_() instanceof EntityBlock block) {
 			BlockEntity blockEntity = block.m_142194_(pos, state);
 			blockEntity.m_142339_(this);

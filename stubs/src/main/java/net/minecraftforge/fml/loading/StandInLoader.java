@@ -8,7 +8,6 @@ import java.net.*;
 import java.nio.file.*;
 import java.security.*;
 import java.util.*;
-import java.util.jar.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import org.objectweb.asm.*;
@@ -20,7 +19,7 @@ public final class StandInLoader {
 	/** Mixin failures: thrown in transform (the JVM drops them, the class loads unmixed) or logged by Mixin. */
 	public static final List<Throwable> FAILURES = Collections.synchronizedList(new ArrayList<>());
 	private static final Pattern SKIP = Pattern.compile("(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google)/.*");
-	private static final Pattern MOD_ID = Pattern.compile("^modId\\s*=\\s*\"([^\"]+)\"");
+	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
 	private static final ThreadLocal<Boolean> BUSY = new ThreadLocal<>();
 	private static boolean modsLoaded;
 	public static void premain(String configs, Instrumentation inst) throws Exception {
@@ -48,23 +47,18 @@ public final class StandInLoader {
 		});
 	}
 
-	/** Constructs, once per JVM, every @Mod class in the classpath roots that hold META-INF/mods.toml. */
+	/** Constructs, once per JVM, every @Mod class in the classpath folders that hold META-INF/mods.toml. */
 	public static synchronized void loadMods() {
 		if (modsLoaded) return;
 		modsLoaded = true;
 		Set<String> mods = new TreeSet<>();
 		try {
 			for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
-				if (toml.getProtocol().equals("jar")) {
-					try (JarFile jar = new JarFile(((JarURLConnection) toml.openConnection()).getJarFileURL().getPath())) {
-						for (var e : Collections.list(jar.entries()))
-							if (e.getName().endsWith(".class")) try (InputStream in = jar.getInputStream(e)) { scan(in.readAllBytes(), mods); }
-					}
-				} else {
-					try (Stream<Path> files = Files.walk(Path.of(toml.toURI()).getParent().getParent())) { for (Path p : (Iterable<Path>) files::iterator) if (p.toString().endsWith(".class")) scan(Files.readAllBytes(p), mods); }
+				try (Stream<Path> files = Files.walk(Path.of(toml.toURI()).getParent().getParent())) {
+					for (Path p : (Iterable<Path>) files::iterator) if (p.toString().endsWith(".class")) scan(Files.readAllBytes(p), mods);
 				}
 			}
-			for (String mod : mods) Class.forName(mod, true, ClassLoader.getSystemClassLoader()).getConstructor().newInstance();
+			for (String mod : mods) Class.forName(mod).getConstructor().newInstance();
 		} catch (InvocationTargetException e) {
 			throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
 		} catch (Exception e) {
@@ -88,12 +82,9 @@ public final class StandInLoader {
 		try {
 			for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
 				try (InputStream in = toml.openStream()) {
-					String section = "";
-					for (String line : new String(in.readAllBytes()).split("\n")) {
-						line = line.trim();
-						if (line.startsWith("[")) section = line;
-						Matcher m = MOD_ID.matcher(line);
-						if (section.equals("[[mods]]") && m.find()) ids.add(m.group(1));
+					for (String mod : new String(in.readAllBytes()).split("\\[\\[mods]]")) {
+						Matcher m = MOD_ID.matcher(mod.split("\\[\\[")[0]);
+						if (m.find()) ids.add(m.group(1));
 					}
 				}
 			}

@@ -13,7 +13,6 @@ public abstract class BlockEntity {
 	protected Level f_58857_;
 	protected final BlockPos f_58858_;
 	private final BlockState blockState;
-	private boolean remove;
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
 		this.f_58858_ = pos;
@@ -29,5 +28,4 @@ public abstract class BlockEntity {
 	public void m_6596_() {}
 	public CompoundTag m_5995_() { return new CompoundTag(); }
 	public Packet<ClientGamePacketListener> m_58483_() { return null; }
-	public void m_7651_() { remove = true; }
 }
