@@ -24,102 +24,102 @@ import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
 class AltarTest {
-    static final BlockPos ALTAR = new BlockPos(0, 0, 0);
-    static final int ROW_X = 250, ROW_Y = 56, X_BUTTON = 340;
+	static final BlockPos ALTAR = new BlockPos(0, 0, 0);
+	static final int ROW_X = 250, ROW_Y = 56, X_BUTTON = 340;
 
-    /** The player places the altar on the ground and opens it; the screen's list comes from the server. */
-    static Screen openAltar(ServerPlayer player, int pets) {
-        BlockPos ground = new BlockPos(0, -1, 0);
-        new ItemStack(PPRegistry.REVIVE_ALTAR_ITEM.get()).m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
-        TestHost.level.m_8055_(ALTAR).m_60664_(TestHost.level, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ALTAR), Direction.UP, ALTAR, false));
-        return waitForList(pets);
-    }
+	/** The player places the altar on the ground and opens it; the screen's list comes from the server. */
+	static Screen openAltar(ServerPlayer player, int pets) {
+		BlockPos ground = new BlockPos(0, -1, 0);
+		new ItemStack(PPRegistry.REVIVE_ALTAR_ITEM.get()).m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
+		TestHost.level.m_8055_(ALTAR).m_60664_(TestHost.level, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ALTAR), Direction.UP, ALTAR, false));
+		return waitForList(pets);
+	}
 
-    static Screen waitForList(int pets) {
-        for (int i = 0; i < 100 && AltarPacket.Client.pets.size() != pets; i++) {
-            TestHost.server.runTasks();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertEquals(pets, AltarPacket.Client.pets.size());
-        return Minecraft.m_91087_().f_91080_;
-    }
+	static Screen waitForList(int pets) {
+		for (int i = 0; i < 100 && AltarPacket.Client.pets.size() != pets; i++) {
+			TestHost.server.runTasks();
+			try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+		}
+		assertEquals(pets, AltarPacket.Client.pets.size());
+		return Minecraft.m_91087_().f_91080_;
+	}
 
-    static ReviveAltarBlockEntity altar() {
-        return (ReviveAltarBlockEntity) TestHost.level.m_7702_(ALTAR);
-    }
+	static ReviveAltarBlockEntity altar() {
+		return (ReviveAltarBlockEntity) TestHost.level.m_7702_(ALTAR);
+	}
 
-    static UUID deadWolf(ServerPlayer player) throws Exception {
-        Wolf wolf = TestHost.tamedWolf(player);
-        TestHost.petLines(player);
-        wolf.m_6469_(new DamageSource("generic"), 1000);
-        return wolf.m_20148_();
-    }
+	static UUID deadWolf(ServerPlayer player) throws Exception {
+		Wolf wolf = TestHost.tamedWolf(player);
+		TestHost.petLines(player);
+		wolf.m_6469_(new DamageSource("generic"), 1000);
+		return wolf.m_20148_();
+	}
 
-    @Test
-    void deadPetIsRevivedNextToTheAltarWithOneDiamond() throws Exception {
-        ServerPlayer player = TestHost.start();
-        TestHost.tamedWolf(player);
-        TestHost.petLines(player);
-        UUID dead = deadWolf(player);
-        Screen screen = openAltar(player, 2);
-        RenderSystem.DRAWN.clear();
-        screen.m_88315_(new GuiGraphics(), 0, 0, 0);
-        assertTrue(RenderSystem.DRAWN.containsAll(List.of("Pets", "Wolf", "Alive", "Dead", "texture pickablepets:textures/gui/altar.png")), RenderSystem.DRAWN::toString);
+	@Test
+	void deadPetIsRevivedNextToTheAltarWithOneDiamond() throws Exception {
+		ServerPlayer player = TestHost.start();
+		TestHost.tamedWolf(player);
+		TestHost.petLines(player);
+		UUID dead = deadWolf(player);
+		Screen screen = openAltar(player, 2);
+		RenderSystem.DRAWN.clear();
+		screen.m_88315_(new GuiGraphics(), 0, 0, 0);
+		assertTrue(RenderSystem.DRAWN.containsAll(List.of("Pets", "Wolf", "Alive", "Dead", "texture pickablepets:textures/gui/altar.png")), RenderSystem.DRAWN::toString);
 
-        Minecraft.m_91087_().f_91074_.f_36096_.m_38853_(0).m_150659_(new ItemStack(Items.f_42415_, 2));
-        screen.mouseClicked(ROW_X, ROW_Y + 22, 0);
-        TestHost.server.runTasks();
-        LivingEntity wolf = (LivingEntity) TestHost.level.m_8791_(dead);
-        assertTrue(wolf.m_6084_() && CachedPets.isPetAlive(dead));
-        assertEquals(wolf.m_21233_(), wolf.m_20240_(new CompoundTag()).m_128457_("Health"));
-        assertTrue(wolf.m_20275_(0.5, 0, 0.5) < 9);
-        assertEquals(1, altar().m_8020_(0).m_41613_());
-    }
+		Minecraft.m_91087_().f_91074_.f_36096_.m_38853_(0).m_150659_(new ItemStack(Items.f_42415_, 2));
+		screen.mouseClicked(ROW_X, ROW_Y + 22, 0);
+		TestHost.server.runTasks();
+		LivingEntity wolf = (LivingEntity) TestHost.level.m_8791_(dead);
+		assertTrue(wolf.m_6084_() && CachedPets.isPetAlive(dead));
+		assertEquals(wolf.m_21233_(), wolf.m_20240_(new CompoundTag()).m_128457_("Health"));
+		assertTrue(wolf.m_20275_(0.5, 0, 0.5) < 9);
+		assertEquals(1, altar().m_8020_(0).m_41613_());
+	}
 
-    @Test
-    void noFreeSpotKeepsThePetDead() throws Exception {
-        ServerPlayer player = TestHost.start();
-        UUID dead = deadWolf(player);
-        openAltar(player, 1);
-        for (int x = -2; x <= 2; x++)
-            for (int z = -2; z <= 2; z++) if (x != 0 || z != 0) TestHost.level.m_46597_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_());
-        altar().m_6836_(0, new ItemStack(Items.f_42415_));
-        RevivePacket.Client.sendToServer(dead, ALTAR);
-        TestHost.server.runTasks();
-        assertEquals("There is no free space around the altar", TestHost.lastMessage(Minecraft.m_91087_().f_91074_));
-        assertFalse(CachedPets.isPetAlive(dead));
-    }
+	@Test
+	void noFreeSpotKeepsThePetDead() throws Exception {
+		ServerPlayer player = TestHost.start();
+		UUID dead = deadWolf(player);
+		openAltar(player, 1);
+		for (int x = -2; x <= 2; x++)
+			for (int z = -2; z <= 2; z++) if (x != 0 || z != 0) TestHost.level.m_46597_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_());
+		altar().m_6836_(0, new ItemStack(Items.f_42415_));
+		RevivePacket.Client.sendToServer(dead, ALTAR);
+		TestHost.server.runTasks();
+		assertEquals("There is no free space around the altar", TestHost.lastMessage(Minecraft.m_91087_().f_91074_));
+		assertFalse(CachedPets.isPetAlive(dead));
+	}
 
-    @Test
-    void takingAPetOffTheListRemovesItFromThePetsFile() throws Exception {
-        ServerPlayer player = TestHost.start();
-        UUID dead = deadWolf(player);
-        Screen screen = openAltar(player, 1);
-        screen.mouseClicked(X_BUTTON, ROW_Y, 0);
-        waitForList(0);
-        assertEquals(List.of(), TestHost.petLines(player));
-        assertNull(CachedPets.getPet(dead));
-    }
+	@Test
+	void takingAPetOffTheListRemovesItFromThePetsFile() throws Exception {
+		ServerPlayer player = TestHost.start();
+		UUID dead = deadWolf(player);
+		Screen screen = openAltar(player, 1);
+		screen.mouseClicked(X_BUTTON, ROW_Y, 0);
+		waitForList(0);
+		assertEquals(List.of(), TestHost.petLines(player));
+		assertNull(CachedPets.getPet(dead));
+	}
 
-    /** The revive slot takes the configured item, a #tag's members, and checks ReviveItemNBT. */
-    @Test
-    void reviveSlotAcceptsTheConfiguredItem() {
-        TestHost.start();
-        ReviveSlot slot = new ReviveSlot(TestHost.player.m_150109_(), 0, 0, 0);
-        ItemStack diamond = new ItemStack(Items.f_42415_), emerald = new ItemStack(Items.f_42616_), stone = new ItemStack(Items.f_41905_);
-        try {
-            assertTrue(slot.m_5857_(diamond));
-            assertFalse(slot.m_5857_(emerald));
-            PickablePets.CONFIG.ReviveItemNBT = "{Magic:1b}";
-            assertFalse(slot.m_5857_(diamond));
-            diamond.m_41784_().m_128379_("Magic", true);
-            assertTrue(slot.m_5857_(diamond));
-            PickablePets.CONFIG.ReviveAltarReviveItem = "#pickablepets:revive_items";
-            assertTrue(slot.m_5857_(emerald) && slot.m_5857_(new ItemStack(Items.f_42415_)));
-            assertFalse(slot.m_5857_(stone));
-        } finally {
-            PickablePets.CONFIG.ReviveItemNBT = "";
-            PickablePets.CONFIG.ReviveAltarReviveItem = "minecraft:diamond";
-        }
-    }
+	/** The revive slot takes the configured item, a #tag's members, and checks ReviveItemNBT. */
+	@Test
+	void reviveSlotAcceptsTheConfiguredItem() {
+		TestHost.start();
+		ReviveSlot slot = new ReviveSlot(TestHost.player.m_150109_(), 0, 0, 0);
+		ItemStack diamond = new ItemStack(Items.f_42415_), emerald = new ItemStack(Items.f_42616_), stone = new ItemStack(Items.f_41905_);
+		try {
+			assertTrue(slot.m_5857_(diamond));
+			assertFalse(slot.m_5857_(emerald));
+			PickablePets.CONFIG.ReviveItemNBT = "{Magic:1b}";
+			assertFalse(slot.m_5857_(diamond));
+			diamond.m_41784_().m_128379_("Magic", true);
+			assertTrue(slot.m_5857_(diamond));
+			PickablePets.CONFIG.ReviveAltarReviveItem = "#pickablepets:revive_items";
+			assertTrue(slot.m_5857_(emerald) && slot.m_5857_(new ItemStack(Items.f_42415_)));
+			assertFalse(slot.m_5857_(stone));
+		} finally {
+			PickablePets.CONFIG.ReviveItemNBT = "";
+			PickablePets.CONFIG.ReviveAltarReviveItem = "minecraft:diamond";
+		}
+	}
 }

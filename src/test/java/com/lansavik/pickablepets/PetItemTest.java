@@ -21,105 +21,97 @@ import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
 class PetItemTest {
-    static final BlockPos STONE = new BlockPos(2, -1, 2);
+	static ItemStack pickUp(ServerPlayer player, Wolf wolf) {
+		TestHost.pickUp(player, wolf);
+		return TestHost.petItem(player);
+	}
 
-    static ItemStack pickUp(ServerPlayer player, Wolf wolf) {
-        PickupTest.sneakClick(player, wolf);
-        return player.m_150109_().f_35974_.get(0);
-    }
+	@Test
+	void placedPetComesBackAboveTheBlock() {
+		ServerPlayer player = TestHost.start();
+		Wolf wolf = TestHost.tamedWolf(player);
+		wolf.m_6593_(Component.m_237113_("Rex"));
+		wolf.m_21204_().m_22146_(Attributes.f_22279_).m_22100_(0.5);
+		wolf.m_21153_(7);
+		UUID id = wolf.m_20148_();
+		ItemStack item = pickUp(player, wolf);
+		assertEquals(InteractionResult.FAIL, TestHost.place(TestHost.server.addPlayer("Alex"), InteractionHand.MAIN_HAND, item));
+		assertEquals(InteractionResult.FAIL, TestHost.place(player, InteractionHand.OFF_HAND, item));
+		assertNull(TestHost.level.m_8791_(id));
 
-    static InteractionResult place(ServerPlayer player, InteractionHand hand, ItemStack item) {
-        InteractionResult result = item.m_41661_(new UseOnContext(player, hand, new BlockHitResult(Vec3.m_82512_(STONE), Direction.UP, STONE, false)));
-        TestHost.server.runTasks();
-        return result;
-    }
+		TestHost.place(player, InteractionHand.MAIN_HAND, item);
+		Wolf placed = (Wolf) TestHost.level.m_8791_(id);
+		assertEquals("Rex", placed.m_5446_().getString());
+		assertEquals(player.m_20148_(), placed.m_21805_());
+		assertEquals(7, placed.m_20240_(new CompoundTag()).m_128457_("Health"));
+		assertEquals(0.5, placed.m_21204_().m_22146_(Attributes.f_22279_).m_22135_());
+		assertTrue(placed.m_20275_(2.5, 0, 2.5) < 0.5);
+		assertTrue(item.m_41619_());
 
-    @Test
-    void placedPetComesBackAboveTheBlock() {
-        ServerPlayer player = TestHost.start();
-        Wolf wolf = TestHost.tamedWolf(player);
-        wolf.m_6593_(Component.m_237113_("Rex"));
-        wolf.m_21204_().m_22146_(Attributes.f_22279_).m_22100_(0.5);
-        wolf.m_21153_(7);
-        UUID id = wolf.m_20148_();
-        ItemStack item = pickUp(player, wolf);
-        assertEquals(InteractionResult.FAIL, place(TestHost.server.addPlayer("Alex"), InteractionHand.MAIN_HAND, item));
-        assertEquals(InteractionResult.FAIL, place(player, InteractionHand.OFF_HAND, item));
-        assertNull(TestHost.level.m_8791_(id));
+		player.creative = true;
+		item = pickUp(player, placed);
+		TestHost.place(player, InteractionHand.MAIN_HAND, item);
+		assertNotNull(TestHost.level.m_8791_(id));
+		assertTrue(player.m_150109_().f_35974_.stream().allMatch(ItemStack::m_41619_));
+	}
 
-        place(player, InteractionHand.MAIN_HAND, item);
-        Wolf placed = (Wolf) TestHost.level.m_8791_(id);
-        assertEquals("Rex", placed.m_5446_().getString());
-        assertEquals(player.m_20148_(), placed.m_21805_());
-        assertEquals(7, placed.m_20240_(new CompoundTag()).m_128457_("Health"));
-        assertEquals(0.5, placed.m_21204_().m_22146_(Attributes.f_22279_).m_22135_());
-        assertTrue(placed.m_20275_(2.5, 0, 2.5) < 0.5);
-        assertTrue(item.m_41619_());
+	@Test
+	void itemShowsItsPetNameAndOwner() {
+		ServerPlayer player = TestHost.start();
+		ItemStack plain = pickUp(player, TestHost.tamedWolf(player));
+		player.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
+		Wolf rex = TestHost.tamedWolf(player);
+		rex.m_6593_(Component.m_237113_("Rex"));
+		ItemStack named = pickUp(player, rex);
+		assertEquals("Wolf", plain.m_41786_().getString());
+		assertEquals("Rex", named.m_41786_().getString());
+		List<Component> tooltip = new ArrayList<>();
+		plain.m_41720_().m_7373_(plain, TestHost.level, tooltip, TooltipFlag.NORMAL);
+		new ItemStack(PPRegistry.PET_ITEM.get()).m_41720_().m_7373_(new ItemStack(PPRegistry.PET_ITEM.get()), TestHost.level, tooltip, TooltipFlag.NORMAL);
+		assertEquals(List.of("Owner: Steve", "Empty"), tooltip.stream().map(Component::getString).toList());
+	}
 
-        player.creative = true;
-        item = pickUp(player, placed);
-        place(player, InteractionHand.MAIN_HAND, item);
-        assertNotNull(TestHost.level.m_8791_(id));
-        assertTrue(player.m_150109_().f_35974_.stream().allMatch(ItemStack::m_41619_));
-    }
+	/** An old-format item asks the server on its first render; once the answer is in, the pet is drawn. */
+	@Test
+	void oldItemIsConvertedAndDrawnAfterTheServerAnswers() {
+		ServerPlayer player = TestHost.start();
+		Wolf wolf = TestHost.spawn(EntityType.f_20499_, 1, 1);
+		wolf.m_21816_(player.m_20148_());
+		CompoundTag info = wolf.m_20240_(new CompoundTag());
+		info.m_128359_("pet_type", "minecraft:wolf");
+		info.m_128359_("owner_name", "Steve");
+		wolf.m_146870_();
+		ItemStack item = new ItemStack(PPRegistry.PET_ITEM.get());
+		item.m_41784_().m_128365_("pet_info", info);
+		RenderSystem.DRAWN.clear();
+		Minecraft.m_91087_().m_91291_().render(item, ItemDisplayContext.GUI, new PoseStack(), null, 0);
+		assertFalse(RenderSystem.DRAWN.contains("entity " + wolf.m_20148_()));
+		TestHost.server.runTasks();
+		assertEquals("Steve", CachedPets.getOwner(wolf.m_20148_()));
+		Minecraft.m_91087_().m_91291_().render(item, ItemDisplayContext.GUI, new PoseStack(), null, 0);
+		assertTrue(RenderSystem.DRAWN.contains("entity " + wolf.m_20148_()), RenderSystem.DRAWN::toString);
+	}
 
-    @Test
-    void itemShowsItsPetNameAndOwner() {
-        ServerPlayer player = TestHost.start();
-        ItemStack plain = pickUp(player, TestHost.tamedWolf(player));
-        player.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
-        Wolf rex = TestHost.tamedWolf(player);
-        rex.m_6593_(Component.m_237113_("Rex"));
-        ItemStack named = pickUp(player, rex);
-        assertEquals("Wolf", plain.m_41786_().getString());
-        assertEquals("Rex", named.m_41786_().getString());
-        List<Component> tooltip = new ArrayList<>();
-        plain.m_41720_().m_7373_(plain, TestHost.level, tooltip, TooltipFlag.NORMAL);
-        new ItemStack(PPRegistry.PET_ITEM.get()).m_41720_().m_7373_(new ItemStack(PPRegistry.PET_ITEM.get()), TestHost.level, tooltip, TooltipFlag.NORMAL);
-        assertEquals(List.of("Owner: Steve", "Empty"), tooltip.stream().map(Component::getString).toList());
-    }
+	@Test
+	void pickupKeyFollowsKeyShortcut() {
+		ServerPlayer player = TestHost.start();
+		Wolf wolf = TestHost.tamedWolf(player);
+		try {
+			PickablePets.CONFIG.KeyShortcut = false;
+			pressKey(wolf);
+			assertSame(wolf, TestHost.level.m_8791_(wolf.m_20148_()));
+		} finally {
+			PickablePets.CONFIG.KeyShortcut = true;
+		}
+		pressKey(wolf);
+		assertNull(TestHost.level.m_8791_(wolf.m_20148_()));
+		assertEquals(PPRegistry.PET_ITEM.get(), player.m_150109_().f_35974_.get(0).m_41720_());
+	}
 
-    /** An old-format item asks the server on its first render; once the answer is in, the pet is drawn. */
-    @Test
-    void oldItemIsConvertedAndDrawnAfterTheServerAnswers() {
-        ServerPlayer player = TestHost.start();
-        Wolf wolf = TestHost.spawn(EntityType.f_20499_, 1, 1);
-        wolf.m_21816_(player.m_20148_());
-        CompoundTag info = wolf.m_20240_(new CompoundTag());
-        info.m_128359_("pet_type", "minecraft:wolf");
-        info.m_128359_("owner_name", "Steve");
-        wolf.m_146870_();
-        ItemStack item = new ItemStack(PPRegistry.PET_ITEM.get());
-        item.m_41784_().m_128365_("pet_info", info);
-        RenderSystem.DRAWN.clear();
-        Minecraft.m_91087_().m_91291_().render(item, ItemDisplayContext.GUI, new PoseStack(), null, 0);
-        assertFalse(RenderSystem.DRAWN.contains("entity " + wolf.m_20148_()));
-        TestHost.server.runTasks();
-        assertEquals("Steve", CachedPets.getOwner(wolf.m_20148_()));
-        Minecraft.m_91087_().m_91291_().render(item, ItemDisplayContext.GUI, new PoseStack(), null, 0);
-        assertTrue(RenderSystem.DRAWN.contains("entity " + wolf.m_20148_()), RenderSystem.DRAWN::toString);
-    }
-
-    @Test
-    void pickupKeyFollowsKeyShortcut() {
-        ServerPlayer player = TestHost.start();
-        Wolf wolf = TestHost.tamedWolf(player);
-        try {
-            PickablePets.CONFIG.KeyShortcut = false;
-            pressKey(wolf);
-            assertSame(wolf, TestHost.level.m_8791_(wolf.m_20148_()));
-        } finally {
-            PickablePets.CONFIG.KeyShortcut = true;
-        }
-        pressKey(wolf);
-        assertNull(TestHost.level.m_8791_(wolf.m_20148_()));
-        assertEquals(PPRegistry.PET_ITEM.get(), player.m_150109_().f_35974_.get(0).m_41720_());
-    }
-
-    static void pressKey(Entity target) {
-        Minecraft.m_91087_().f_91076_ = target;
-        PickablePetsClient.PICKUP_KEY.press();
-        Minecraft.m_91087_().tick();
-        TestHost.server.runTasks();
-    }
+	static void pressKey(Entity target) {
+		Minecraft.m_91087_().f_91076_ = target;
+		PickablePetsClient.PICKUP_KEY.press();
+		Minecraft.m_91087_().tick();
+		TestHost.server.runTasks();
+	}
 }

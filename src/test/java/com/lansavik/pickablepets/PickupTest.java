@@ -14,77 +14,70 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 
 class PickupTest {
-    static InteractionResult sneakClick(ServerPlayer player, Wolf wolf) {
-        player.m_20260_(true);
-        InteractionResult result = player.m_36157_(wolf, InteractionHand.MAIN_HAND);
-        TestHost.server.runTasks();
-        return result;
-    }
+	@Test
+	void sneakClickPicksUpOwnPet() {
+		ServerPlayer player = TestHost.start();
+		Wolf wolf = TestHost.tamedWolf(player);
+		wolf.m_6593_(net.minecraft.network.chat.Component.m_237113_("Rex"));
+		assertEquals(InteractionResult.SUCCESS, TestHost.pickUp(player, wolf));
+		ItemStack item = player.m_150109_().f_35974_.get(0);
+		assertEquals(PPRegistry.PET_ITEM.get(), item.m_41720_());
+		CompoundTag info = item.m_41783_().m_128469_("pet_info");
+		assertEquals(wolf.m_20148_(), info.m_128342_("UUID"));
+		assertEquals("minecraft:wolf", info.m_128461_("pet_type"));
+		assertEquals("Rex", item.m_41786_().getString());
+		assertFalse(TestHost.level.getEntities().contains(wolf));
+		assertEquals(8, player.f_36078_);
+		assertTrue(TestHost.level.playedSounds.contains("minecraft:entity.villager.yes"));
+	}
 
-    @Test
-    void sneakClickPicksUpOwnPet() {
-        ServerPlayer player = TestHost.start();
-        Wolf wolf = TestHost.tamedWolf(player);
-        wolf.m_6593_(net.minecraft.network.chat.Component.m_237113_("Rex"));
-        assertEquals(InteractionResult.SUCCESS, sneakClick(player, wolf));
-        ItemStack item = player.m_150109_().f_35974_.get(0);
-        assertEquals(PPRegistry.PET_ITEM.get(), item.m_41720_());
-        CompoundTag info = item.m_41783_().m_128469_("pet_info");
-        assertEquals(wolf.m_20148_(), info.m_128342_("UUID"));
-        assertEquals("minecraft:wolf", info.m_128461_("pet_type"));
-        assertEquals("Rex", item.m_41786_().getString());
-        assertFalse(TestHost.level.getEntities().contains(wolf));
-        assertEquals(8, player.f_36078_);
-        assertTrue(TestHost.level.playedSounds.contains("minecraft:entity.villager.yes"));
-    }
+	/** Each refusal leaves the wolf in the world and shows its message. */
+	@Test
+	void refusalsLeaveThePet() {
+		refused(null, (player, wolf) -> wolf.m_21816_(TestHost.server.addPlayer("Alex").m_20148_()));
+		refused("This pet can't be picked up", (player, wolf) -> PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf"));
+		refused("This pet is dead", (player, wolf) -> wolf.m_21153_(0));
+		refused("Babies can't be picked up", (player, wolf) -> wolf.m_146762_(-100));
+		refused("This pet is sleeping", (player, wolf) -> wolf.m_5802_(new BlockPos(1, 0, 1)));
+		refused("This pet is too far away", (player, wolf) -> wolf.m_6034_(50, 0, 0));
+		refused("You don't have enough experience levels", (player, wolf) -> player.f_36078_ = 1);
+		refused("There is no space in your inventory", (player, wolf) -> Collections.fill(player.m_150109_().f_35974_, new ItemStack(Items.f_42415_, 64)));
+		refused("You can't carry more pets", (player, wolf) -> {
+			PickablePets.CONFIG.MaxPetsInInventory = 1;
+			player.m_150109_().f_35974_.set(5, new ItemStack(PPRegistry.PET_ITEM.get()));
+		});
+	}
 
-    /** Each refusal leaves the wolf in the world and shows its message. */
-    @Test
-    void refusalsLeaveThePet() {
-        refused(null, (player, wolf) -> wolf.m_21816_(TestHost.server.addPlayer("Alex").m_20148_()));
-        refused("This pet can't be picked up", (player, wolf) -> PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf"));
-        refused("This pet is dead", (player, wolf) -> wolf.m_21153_(0));
-        refused("Babies can't be picked up", (player, wolf) -> wolf.m_146762_(-100));
-        refused("This pet is sleeping", (player, wolf) -> wolf.m_5802_(new BlockPos(1, 0, 1)));
-        refused("This pet is too far away", (player, wolf) -> wolf.m_6034_(50, 0, 0));
-        refused("You don't have enough experience levels", (player, wolf) -> player.f_36078_ = 1);
-        refused("There is no space in your inventory", (player, wolf) -> Collections.fill(player.m_150109_().f_35974_, new ItemStack(Items.f_42415_, 64)));
-        refused("You can't carry more pets", (player, wolf) -> {
-            PickablePets.CONFIG.MaxPetsInInventory = 1;
-            player.m_150109_().f_35974_.set(5, new ItemStack(PPRegistry.PET_ITEM.get()));
-        });
-    }
+	private interface Setup {
+		void apply(ServerPlayer player, Wolf wolf);
+	}
 
-    private interface Setup {
-        void apply(ServerPlayer player, Wolf wolf);
-    }
+	private static void refused(String message, Setup setup) {
+		ServerPlayer player = TestHost.start();
+		Wolf wolf = TestHost.tamedWolf(player);
+		try {
+			setup.apply(player, wolf);
+			TestHost.pickUp(player, wolf);
+		} finally {
+			PickablePets.CONFIG.BlacklistedPets.clear();
+			PickablePets.CONFIG.MaxPetsInInventory = 0;
+		}
+		assertTrue(TestHost.level.getEntities().contains(wolf), () -> "picked up: " + message);
+		assertEquals(message == null ? "" : message, TestHost.lastMessage(player));
+		assertFalse(player.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == PPRegistry.PET_ITEM.get() && s.m_41782_()));
+	}
 
-    private static void refused(String message, Setup setup) {
-        ServerPlayer player = TestHost.start();
-        Wolf wolf = TestHost.tamedWolf(player);
-        try {
-            setup.apply(player, wolf);
-            sneakClick(player, wolf);
-        } finally {
-            PickablePets.CONFIG.BlacklistedPets.clear();
-            PickablePets.CONFIG.MaxPetsInInventory = 0;
-        }
-        assertTrue(TestHost.level.getEntities().contains(wolf), () -> "picked up: " + message);
-        assertEquals(message == null ? "" : message, TestHost.lastMessage(player));
-        assertFalse(player.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == PPRegistry.PET_ITEM.get() && s.m_41782_()));
-    }
-
-    @Test
-    void tamedHorseWithoutOwnerGetsTheRiderOpenerOrLeasher() {
-        ServerPlayer player = TestHost.start();
-        for (Consumer<Horse> action : java.util.List.<Consumer<Horse>>of(horse -> horse.m_6835_(player), horse -> horse.m_213583_(player), horse -> horse.m_21463_(player, true))) {
-            Horse horse = TestHost.spawn(EntityType.f_20457_, 2, 2);
-            horse.m_30651_(true);
-            action.accept(horse);
-            assertEquals(player.m_20148_(), horse.m_21805_());
-        }
-        Horse wild = TestHost.spawn(EntityType.f_20457_, 2, 2);
-        wild.m_6835_(player);
-        assertNull(wild.m_21805_());
-    }
+	@Test
+	void tamedHorseWithoutOwnerGetsTheRiderOpenerOrLeasher() {
+		ServerPlayer player = TestHost.start();
+		for (Consumer<Horse> action : java.util.List.<Consumer<Horse>>of(horse -> horse.m_6835_(player), horse -> horse.m_213583_(player), horse -> horse.m_21463_(player, true))) {
+			Horse horse = TestHost.spawn(EntityType.f_20457_, 2, 2);
+			horse.m_30651_(true);
+			action.accept(horse);
+			assertEquals(player.m_20148_(), horse.m_21805_());
+		}
+		Horse wild = TestHost.spawn(EntityType.f_20457_, 2, 2);
+		wild.m_6835_(player);
+		assertNull(wild.m_21805_());
+	}
 }

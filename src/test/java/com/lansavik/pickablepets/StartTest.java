@@ -11,41 +11,41 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 
 class StartTest {
-    @Test
-    void startRegistersTheModAndWritesItsConfig() throws Exception {
-        TestHost.start();
-        assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:pet_item")));
-        assertNotNull(BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation("pickablepets:altar")));
-        assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:altar")));
-        assertNotNull(BuiltInRegistries.f_257049_.m_7745_(new ResourceLocation("pickablepets:altar")));
-        assertNotNull(BuiltInRegistries.f_256818_.m_7745_(new ResourceLocation("pickablepets:altar")));
-        String config = Files.readString(Path.of(System.getProperty("standin.gameDir"), "config", "pickablepets.json5"));
-        assertTrue(config.contains("Enable / Disable sneak + right-Click pickup ability."), config);
-        assertTrue(config.contains("\"PickupCost\": 2"), config);
-    }
+	@Test
+	void startRegistersTheModAndWritesItsConfig() throws Exception {
+		TestHost.start();
+		assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:pet_item")));
+		assertNotNull(BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation("pickablepets:altar")));
+		assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:altar")));
+		assertNotNull(BuiltInRegistries.f_257049_.m_7745_(new ResourceLocation("pickablepets:altar")));
+		assertNotNull(BuiltInRegistries.f_256818_.m_7745_(new ResourceLocation("pickablepets:altar")));
+		String config = Files.readString(Path.of(System.getProperty("standin.gameDir"), "config", "pickablepets.json5"));
+		assertTrue(config.contains("Enable / Disable sneak + right-Click pickup ability."), config);
+		assertTrue(config.contains("\"PickupCost\": 2"), config);
+	}
 
-    /** A value changed in the file is the mod's after a restart: a new game on the same game folder. */
-    @Test
-    void editedConfigIsReadAfterRestart() throws Exception {
-        Path gameDir = Files.createTempDirectory("game");
-        assertEquals("2", ConfigProbe.run(gameDir));
-        Path file = gameDir.resolve("config/pickablepets.json5");
-        Files.writeString(file, Files.readString(file).replace("\"PickupCost\": 2", "\"PickupCost\": 7"));
-        assertEquals("7", ConfigProbe.run(gameDir));
-    }
+	/** A value changed in the file is the mod's after a restart: a new game on the same game folder. */
+	@Test
+	void editedConfigIsReadAfterRestart() throws Exception {
+		Path gameDir = Files.createTempDirectory("game");
+		assertEquals("2", ConfigProbe.run(gameDir));
+		Path file = gameDir.resolve("config/pickablepets.json5");
+		Files.writeString(file, Files.readString(file).replace("\"PickupCost\": 2", "\"PickupCost\": 7"));
+		assertEquals("7", ConfigProbe.run(gameDir));
+	}
 
-    @Test
-    void getNbtShowsTheHeldItemsTagToCopy() {
-        ServerPlayer player = TestHost.start();
-        ItemStack stack = new ItemStack(Items.f_42415_);
-        stack.m_41784_().m_128359_("Label", "gift");
-        player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        TestHost.server.runCommand(player, "/getnbt");
-        Component message = player.messages.get(player.messages.size() - 1);
-        assertEquals("{Label:\"gift\"}", message.getString());
-        assertEquals(new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, "{Label:\"gift\"}"), message.m_7383_().m_131182_());
-        HoverEvent hover = message.m_7383_().m_131186_();
-        assertEquals(HoverEvent.Action.f_130831_, hover.m_130820_());
-        assertEquals("Click to copy", ((Component) hover.value()).getString());
-    }
+	@Test
+	void getNbtShowsTheHeldItemsTagToCopy() {
+		ServerPlayer player = TestHost.start();
+		ItemStack stack = new ItemStack(Items.f_42415_);
+		stack.m_41784_().m_128359_("Label", "gift");
+		player.m_21008_(InteractionHand.MAIN_HAND, stack);
+		TestHost.server.runCommand(player, "/getnbt");
+		Component message = player.messages.get(player.messages.size() - 1);
+		assertEquals("{Label:\"gift\"}", message.getString());
+		assertEquals(new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, "{Label:\"gift\"}"), message.m_7383_().m_131182_());
+		HoverEvent hover = message.m_7383_().m_131186_();
+		assertEquals(HoverEvent.Action.f_130831_, hover.m_130820_());
+		assertEquals("Click to copy", ((Component) hover.value()).getString());
+	}
 }

@@ -24,114 +24,96 @@ import org.junit.jupiter.api.*;
 import ru.xishnikus.thedawnera.common.entity.entity.base.*;
 
 class CompanionModsTest {
-    static final EntityType<Wolf> HAMSTER = EntityType.m_20634_("hamsters:hamster", Wolf::new, .5F, .5F);
-    static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
+	static final EntityType<Wolf> HAMSTER = EntityType.m_20634_("hamsters:hamster", Wolf::new, .5F, .5F);
+	static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
-    static void pickUp(ServerPlayer player, Entity pet) {
-        player.m_20260_(true);
-        player.m_36157_(pet, MAIN);
-        TestHost.server.runTasks();
-    }
+	static void assertTracked(ServerPlayer owner, UUID id) throws Exception {
+		assertEquals(List.of(id.toString()), TestHost.petLines(owner));
+		assertNotNull(CachedPets.getPet(id));
+		assertTrue(CachedPets.isPetAlive(id));
+	}
 
-    static ItemStack petItem(ServerPlayer player) {
-        return player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == PPRegistry.PET_ITEM.get()).findFirst().orElse(null);
-    }
+	static Dog respawned(ServerPlayer owner, UUID id) throws Exception {
+		assertNull(DogRespawnStorage.get(TestHost.level).getData(id));
+		Dog dog = (Dog) TestHost.level.m_8791_(id);
+		assertEquals(owner.m_20148_(), dog.m_21805_());
+		assertTracked(owner, id);
+		return dog;
+	}
 
-    static InteractionResult place(ServerPlayer player, ItemStack item) {
-        player.m_21008_(MAIN, item);
-        BlockPos pos = new BlockPos(2, -1, 2);
-        InteractionResult result = item.m_41661_(new UseOnContext(player, MAIN, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false)));
-        TestHost.server.runTasks();
-        return result;
-    }
+	@Test
+	void dogsComeBackThroughTheirRespawnStorageWhenPlacedAndRevived() throws Exception {
+		ServerPlayer player = TestHost.start();
+		Dog dog = TestHost.spawn(Dog.TYPE, 1, 1);
+		dog.m_21828_(player);
+		UUID id = dog.m_20148_();
+		TestHost.pickUp(player, dog);
+		assertNull(TestHost.level.m_8791_(id));
+		ItemStack item = TestHost.petItem(player);
+		TestHost.place(player, MAIN, item);
+		assertTrue(item.m_41619_());
+		Dog placed = respawned(player, id);
+		assertNotSame(dog, placed);
 
-    static void assertTracked(ServerPlayer owner, UUID id) throws Exception {
-        assertEquals(List.of(id.toString()), TestHost.petLines(owner));
-        assertNotNull(CachedPets.getPet(id));
-        assertTrue(CachedPets.isPetAlive(id));
-    }
+		placed.m_6469_(new DamageSource("generic"), 1000);
+		assertFalse(CachedPets.isPetAlive(id));
+		BlockPos altarPos = new BlockPos(0, 0, 0);
+		TestHost.level.m_46597_(altarPos, PPRegistry.REVIVE_ALTAR.get().m_49966_());
+		ReviveAltarBlockEntity altar = (ReviveAltarBlockEntity) TestHost.level.m_7702_(altarPos);
+		altar.m_6836_(0, new ItemStack(Items.f_42415_, 2));
+		RevivePacket.Client.sendToServer(id, altarPos);
+		TestHost.server.runTasks();
+		assertTrue(respawned(player, id).m_6084_());
+		assertEquals(1, altar.m_8020_(0).m_41613_());
+	}
 
-    static Dog respawned(ServerPlayer owner, UUID id) throws Exception {
-        assertNull(DogRespawnStorage.get(TestHost.level).getData(id));
-        Dog dog = (Dog) TestHost.level.m_8791_(id);
-        assertEquals(owner.m_20148_(), dog.m_21805_());
-        assertTracked(owner, id);
-        return dog;
-    }
+	@Test
+	void goetyAndDawnEraPetsAreTrackedAndKeptByTheirOwner() throws Exception {
+		ownedPet(player -> {
+			Owned owned = TestHost.spawn(Owned.TYPE, 1, 1);
+			owned.setTrueOwner(player);
+			return owned;
+		});
+		ownedPet(player -> {
+			BaseAnimal deer = TestHost.spawn(BaseAnimal.TYPE, 1, 1);
+			player.m_21008_(MAIN, new ItemStack(Items.f_42415_));
+			player.m_36157_(deer, MAIN);
+			return deer;
+		});
+	}
 
-    @Test
-    void dogsComeBackThroughTheirRespawnStorageWhenPlacedAndRevived() throws Exception {
-        ServerPlayer player = TestHost.start();
-        Dog dog = TestHost.spawn(Dog.TYPE, 1, 1);
-        dog.m_21828_(player);
-        UUID id = dog.m_20148_();
-        pickUp(player, dog);
-        assertNull(TestHost.level.m_8791_(id));
-        ItemStack item = petItem(player);
-        place(player, item);
-        assertTrue(item.m_41619_());
-        Dog placed = respawned(player, id);
-        assertNotSame(dog, placed);
+	static void ownedPet(Function<ServerPlayer, Entity> tame) throws Exception {
+		ServerPlayer player = TestHost.start(), alex = TestHost.server.addPlayer("Alex");
+		alex.f_36078_ = 10;
+		Entity pet = tame.apply(player);
+		UUID id = pet.m_20148_();
+		assertTracked(player, id);
+		TestHost.pickUp(alex, pet);
+		assertSame(pet, TestHost.level.m_8791_(id));
+		TestHost.pickUp(player, pet);
+		assertNull(TestHost.level.m_8791_(id));
+		ItemStack item = TestHost.petItem(player);
+		assertEquals(InteractionResult.FAIL, TestHost.place(alex, MAIN, item));
+		assertNull(TestHost.level.m_8791_(id));
+		TestHost.place(player, MAIN, item);
+		assertNotNull(TestHost.level.m_8791_(id));
+		assertTracked(player, id);
+	}
 
-        placed.m_6469_(new DamageSource("generic"), 1000);
-        assertFalse(CachedPets.isPetAlive(id));
-        BlockPos altarPos = new BlockPos(0, 0, 0);
-        TestHost.level.m_46597_(altarPos, PPRegistry.REVIVE_ALTAR.get().m_49966_());
-        ReviveAltarBlockEntity altar = (ReviveAltarBlockEntity) TestHost.level.m_7702_(altarPos);
-        altar.m_6836_(0, new ItemStack(Items.f_42415_, 2));
-        RevivePacket.Client.sendToServer(id, altarPos);
-        TestHost.server.runTasks();
-        assertTrue(respawned(player, id).m_6084_());
-        assertEquals(1, altar.m_8020_(0).m_41613_());
-    }
+	@Test
+	void hamstersAreNotPickedUpAndLoadTheirSavedId() {
+		ServerPlayer player = TestHost.start();
+		Wolf hamster = TestHost.spawn(HAMSTER, 1, 1);
+		hamster.m_21828_(player);
+		TestHost.pickUp(player, hamster);
+		assertSame(hamster, TestHost.level.m_8791_(hamster.m_20148_()));
+		assertNull(TestHost.petItem(player));
 
-    @Test
-    void goetyAndDawnEraPetsAreTrackedAndKeptByTheirOwner() throws Exception {
-        ownedPet(player -> {
-            Owned owned = TestHost.spawn(Owned.TYPE, 1, 1);
-            owned.setTrueOwner(player);
-            return owned;
-        });
-        ownedPet(player -> {
-            BaseAnimal deer = TestHost.spawn(BaseAnimal.TYPE, 1, 1);
-            player.m_21008_(MAIN, new ItemStack(Items.f_42415_));
-            player.m_36157_(deer, MAIN);
-            return deer;
-        });
-    }
-
-    static void ownedPet(Function<ServerPlayer, Entity> tame) throws Exception {
-        ServerPlayer player = TestHost.start(), alex = TestHost.server.addPlayer("Alex");
-        alex.f_36078_ = 10;
-        Entity pet = tame.apply(player);
-        UUID id = pet.m_20148_();
-        assertTracked(player, id);
-        pickUp(alex, pet);
-        assertSame(pet, TestHost.level.m_8791_(id));
-        pickUp(player, pet);
-        assertNull(TestHost.level.m_8791_(id));
-        ItemStack item = petItem(player);
-        assertEquals(InteractionResult.FAIL, place(alex, item));
-        assertNull(TestHost.level.m_8791_(id));
-        place(player, item);
-        assertNotNull(TestHost.level.m_8791_(id));
-        assertTracked(player, id);
-    }
-
-    @Test
-    void hamstersAreNotPickedUpAndLoadTheirSavedId() {
-        ServerPlayer player = TestHost.start();
-        Wolf hamster = TestHost.spawn(HAMSTER, 1, 1);
-        hamster.m_21828_(player);
-        pickUp(player, hamster);
-        assertSame(hamster, TestHost.level.m_8791_(hamster.m_20148_()));
-        assertNull(petItem(player));
-
-        CompoundTag tag = hamster.m_20240_(new CompoundTag());
-        UUID saved = UUID.randomUUID();
-        tag.m_128362_("hamster_id", saved);
-        Wolf loaded = HAMSTER.m_20615_(TestHost.level);
-        loaded.m_20258_(tag);
-        assertEquals(saved, loaded.m_20148_());
-    }
+		CompoundTag tag = hamster.m_20240_(new CompoundTag());
+		UUID saved = UUID.randomUUID();
+		tag.m_128362_("hamster_id", saved);
+		Wolf loaded = HAMSTER.m_20615_(TestHost.level);
+		loaded.m_20258_(tag);
+		assertEquals(saved, loaded.m_20148_());
+	}
 }

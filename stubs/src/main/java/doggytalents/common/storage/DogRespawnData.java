@@ -28,7 +28,6 @@ public class DogRespawnData {
 		data = tag.m_128469_("data");
 	}
 
-	// The dog keeps its UUID and owner; it comes back at full health.
 	public Dog respawn(ServerLevel level, Player player, BlockPos pos) {
 		Dog dog = Dog.TYPE.m_20615_(level);
 		dog.m_20258_(data);

@@ -45,7 +45,6 @@ public class FriendlyByteBuf {
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
-	/** A null tag is written as a single end byte, as Minecraft does. */
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		if (tag == null) {
 			source.writeByte(0);

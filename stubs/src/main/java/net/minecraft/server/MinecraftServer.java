@@ -20,7 +20,6 @@ public class MinecraftServer {
 	public MinecraftServer(Path worldDir) { this.worldDir = worldDir; }
 	public static MinecraftServer running() { return running; }
 
-	/** Starts as Minecraft does: before-start, commands, the level loads (and the client joins it), started. */
 	public void start() {
 		running = this;
 		LifecycleEvent.SERVER_BEFORE_START.listeners().forEach(listener -> listener.stateChanged(this));
@@ -41,7 +40,6 @@ public class MinecraftServer {
 	public Path m_129843_(LevelResource resource) { return worldDir.resolve(resource.m_78306_()); }
 	public void execute(Runnable task) { tasks.add(task); }
 
-	/** Runs the queued tasks, and those they queue, as the server thread would on its next ticks. */
 	public void runTasks() { for (Runnable task = tasks.poll(); task != null; task = tasks.poll()) task.run(); }
 	public int runCommand(ServerPlayer player, String command) { return commands.execute(command.startsWith("/") ? command.substring(1) : command, new CommandSourceStack(player)); }
 	public void save() { LifecycleEvent.SERVER_LEVEL_SAVE.listeners().forEach(listener -> listener.act(overworld)); }

@@ -10,7 +10,6 @@ import net.minecraft.resources.*;
 public record TagKey<T>(ResourceKey<? extends Registry<T>> f_203867_, ResourceLocation f_203868_) {
 	public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) { return new TagKey<>(registry, id); }
 
-	/** The ids of the tag's members, nested tags included. */
 	public Set<String> members() {
 		Set<String> members = new HashSet<>();
 		String file = "data/" + f_203868_.getNamespace() + "/tags/" + f_203867_.location().getPath() + "s/" + f_203868_.getPath() + ".json";

@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.resources.*;
 
 public class RenderSystem {
-	/** What was drawn, in order: strings as shown, "texture ns:path", "entity <uuid>". Tests read and clear it. */
 	public static final List<String> DRAWN = new ArrayList<>();
 	public static String texture(ResourceLocation texture) {
 		if (RenderSystem.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) == null) { throw new IllegalStateException("Missing texture " + texture); }

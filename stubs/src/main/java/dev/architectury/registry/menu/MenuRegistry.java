@@ -21,7 +21,6 @@ public class MenuRegistry {
 		player.f_36096_ = menu;
 		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
 		provider.saveExtraData(buf);
-		// What the client does on the open-screen packet.
 		Minecraft minecraft = Minecraft.m_91087_();
 		Inventory inventory = minecraft.f_91074_.m_150109_();
 		AbstractContainerMenu clientMenu = menu.m_6772_().create(id, inventory, buf);

@@ -15,7 +15,6 @@ import net.minecraft.world.level.block.state.*;
 public class ClientLevel extends Level {
 	private final ServerLevel serverLevel;
 	private final RandomSource random = RandomSource.m_216327_();
-	/** Particles added, as "type x y z". */
 	public final List<String> particles = new ArrayList<>();
 	public ClientLevel(ServerLevel serverLevel) {
 		super(true);
@@ -26,7 +25,6 @@ public class ClientLevel extends Level {
 	@Override public BlockEntity m_7702_(BlockPos pos) { return serverLevel.m_7702_(pos); }
 	@Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle + " " + x + " " + y + " " + z); }
 
-	/** A client tick: block entity tickers and block animation of every block of the level. */
 	@SuppressWarnings({"unchecked", "rawtypes"}) public void tick() {
 		for (Map.Entry<BlockPos, BlockState> entry : Map.copyOf(serverLevel.blocks()).entrySet()) {
 			BlockState state = entry.getValue();

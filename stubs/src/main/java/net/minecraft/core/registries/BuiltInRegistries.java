@@ -16,7 +16,6 @@ public class BuiltInRegistries {
 	public static final Registry<BlockEntityType<?>> f_257049_ = new Registry<>();
 	public static final Registry<MenuType<?>> f_256818_ = new Registry<>();
 
-	/** The registry a key names, as Forge's registries resolve a DeferredRegister's key. */
 	@SuppressWarnings("unchecked") public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
 		Object k = key;
 		Object registry = k == Registries.f_256913_ ? f_257033_ : k == Registries.f_256747_ ? f_256975_

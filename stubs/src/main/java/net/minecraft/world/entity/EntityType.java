@@ -24,7 +24,6 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, float width
 		T create(EntityType<T> type, Level level);
 	}
 
-	/** Registers a type under an id ("wolf" is minecraft:wolf); companion mods register theirs the same way. */
 	public static <T extends Entity> EntityType<T> m_20634_(String id, EntityFactory<T> factory, float width, float height) { return Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(id), new EntityType<>(factory, width, height)); }
 	public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
 	public static Optional<EntityType<?>> m_20632_(String id) { return BuiltInRegistries.f_256780_.m_6612_(new ResourceLocation(id)); }

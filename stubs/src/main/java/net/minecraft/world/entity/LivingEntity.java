@@ -31,7 +31,6 @@ public abstract class LivingEntity extends Entity {
 	@Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
 	public ItemStack m_21120_(InteractionHand hand) { return ItemStack.f_41583_; }
 
-	/** Damage lowers health; at none the entity dies and leaves its level, skipping the death animation. */
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (!m_6084_()) return false;
 		m_21153_(health - amount);

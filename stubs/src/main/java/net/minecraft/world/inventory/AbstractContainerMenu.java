@@ -19,7 +19,6 @@ public abstract class AbstractContainerMenu {
 	public abstract ItemStack m_7648_(Player player, int index);
 	public abstract boolean m_6875_(Player player);
 
-	/** Puts the stack into slots start..end-1: onto matching stacks, or into empty slots that accept it. */
 	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int i = 0; i < end - start && !stack.m_41619_(); i++) {

@@ -20,7 +20,6 @@ public class Slot {
 		m_6654_();
 	}
 	public void m_6654_() { f_40218_.m_6596_(); }
-	/** Puts what fits of the stack in an empty slot that accepts it; returns the rest. */
 	public ItemStack m_150659_(ItemStack stack) {
 		if (!stack.m_41619_() && !m_6657_() && m_5857_(stack)) { m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), f_40218_.m_6893_()))); }
 		return stack;

@@ -19,7 +19,6 @@ public abstract class Level {
 	protected final List<Entity> entities = new ArrayList<>();
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-	/** Sounds played in this level, by id. */
 	public final List<String> playedSounds = new ArrayList<>();
 	private final ProfilerFiller profiler = new ProfilerFiller() {};
 	protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
@@ -28,7 +27,6 @@ public abstract class Level {
 	public List<Entity> getEntities() { return entities; }
 	public List<? extends Player> m_6907_() { return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList(); }
 	public Player m_46003_(UUID uuid) { return m_6907_().stream().filter(player -> player.m_20148_().equals(uuid)).findFirst().orElse(null); }
-	/** Adds the entity unless one with its UUID is already here. */
 	public boolean m_7967_(Entity entity) {
 		if (entities.stream().anyMatch(e -> e.m_20148_().equals(entity.m_20148_()))) return false;
 		entity.f_19853_ = this;
@@ -53,7 +51,6 @@ public abstract class Level {
 	public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(this); }
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
-	/** True when no block's collision box meets the box. */
 	public boolean m_45772_(AABB box) {
 		for (int x = (int) Math.floor(box.minX()); x < box.maxX(); x++)
 			for (int y = (int) Math.floor(box.minY()); y < box.maxY(); y++)

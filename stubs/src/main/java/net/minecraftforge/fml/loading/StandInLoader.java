@@ -16,7 +16,6 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 
 public final class StandInLoader {
-	/** Mixin failures: thrown in transform (the JVM drops them, the class loads unmixed) or logged by Mixin. */
 	public static final List<Throwable> FAILURES = Collections.synchronizedList(new ArrayList<>());
 	private static final Pattern SKIP = Pattern.compile("(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google)/.*");
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
@@ -47,7 +46,6 @@ public final class StandInLoader {
 		});
 	}
 
-	/** Constructs, once per JVM, every @Mod class in the classpath folders that hold META-INF/mods.toml. */
 	public static synchronized void loadMods() {
 		if (modsLoaded) return;
 		modsLoaded = true;
@@ -76,7 +74,6 @@ public final class StandInLoader {
 		}, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
 	}
 
-	/** Ids of the [[mods]] entries of every META-INF/mods.toml, plus those in system property standin.mods. */
 	public static Set<String> loadedMods() {
 		Set<String> ids = new LinkedHashSet<>();
 		try {

@@ -7,7 +7,6 @@ import java.util.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -43,26 +42,6 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 		}
 	}
 
-	/** Prints WARN and above to stderr; a logged Throwable (e.g. a failed non-required mixin) goes to FAILURES. */
-	@Override protected ILogger createLogger(String name) {
-		return new LoggerAdapterAbstract(name) {
-			@Override public String getType() { return "stderr"; }
-			@Override public void catching(Level level, Throwable t) { log(level, "Catching", t); }
-			@Override public void log(Level level, String message, Throwable t) { log(level, message, new Object[] {t}); }
-			@Override public <T extends Throwable> T throwing(T t) { log(Level.WARN, "Throwing", t); return t; }
-			@Override public void log(Level level, String message, Object... params) {
-				if (level.compareTo(Level.WARN) > 0) return;
-				FormattedMessage m = new FormattedMessage(message, params);
-				System.err.println("[Mixin/" + level + "] " + m.getMessage());
-				if (m.hasThrowable()) {
-					StandInLoader.FAILURES.add(m.getThrowable());
-					m.getThrowable().printStackTrace();
-				}
-			}
-		};
-	}
-
-	/** Mixin's global properties, kept in a map. */
 	public static class Properties implements IGlobalPropertyService {
 		private record Key(String name) implements IPropertyKey {}
 		private final Map<IPropertyKey, Object> map = new HashMap<>();

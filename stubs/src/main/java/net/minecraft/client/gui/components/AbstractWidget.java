@@ -38,6 +38,5 @@ public abstract class AbstractWidget {
 	public int m_93694_() { return f_93619_; }
 	public boolean m_274382_() { return hovered; }
 
-	/** No keyboard focus in the stand-in. */
 	public boolean m_93696_() { return false; }
 }

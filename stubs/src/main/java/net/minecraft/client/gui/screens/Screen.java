@@ -16,7 +16,6 @@ public class Screen {
 	public final List<AbstractWidget> renderables = new ArrayList<>();
 	protected Screen(Component title) { this.f_96539_ = title; }
 
-	/** Called by Minecraft.setScreen. */
 	public void m_6575_(Minecraft minecraft, int width, int height) {
 		this.f_96541_ = minecraft;
 		this.f_96547_ = minecraft.f_91062_;
@@ -32,7 +31,6 @@ public class Screen {
 	}
 	protected void m_169413_() { renderables.clear(); }
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		// A copy: drawing may bring data that rebuilds the widgets.
 		for (AbstractWidget widget : List.copyOf(renderables)) widget.m_88315_(graphics, mouseX, mouseY, partialTick);
 	}
 

@@ -15,10 +15,8 @@ public abstract class Player extends LivingEntity {
 	private final String name;
 	protected Inventory inventory = new Inventory(this);
 	public int f_36078_;
-	/** The game mode: true is creative (the abilities' instabuild). */
 	public boolean creative;
 	public AbstractContainerMenu f_36096_;
-	/** Messages shown to this player, chat and action bar, as the client would display them. */
 	public final List<Component> messages = new ArrayList<>();
 	public AbstractHorse openedHorseInventory;
 	protected Player(Level level, String name) {

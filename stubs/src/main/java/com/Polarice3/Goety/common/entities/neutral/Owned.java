@@ -15,7 +15,6 @@ public class Owned extends PathfinderMob {
 	@Nullable
 	public UUID getOwnerId() { return ownerId; }
 
-	// The owner while it is a player in this level.
 	@Nullable
 	public LivingEntity getTrueOwner() { return ownerId == null ? null : m_9236_().m_46003_(ownerId); }
 	@Override protected void m_7380_(CompoundTag tag) {
