@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets;
 
+import static com.lansavik.pickablepets.TestHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 import com.lansavik.pickablepets.blocks.blockentities.*;
 import com.lansavik.pickablepets.containers.*;
@@ -31,13 +32,13 @@ class AltarTest {
 	static Screen openAltar(ServerPlayer player, int pets) {
 		BlockPos ground = new BlockPos(0, -1, 0);
 		new ItemStack(PPRegistry.REVIVE_ALTAR_ITEM.get()).m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
-		TestHost.level.m_8055_(ALTAR).m_60664_(TestHost.level, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ALTAR), Direction.UP, ALTAR, false));
+		level.m_8055_(ALTAR).m_60664_(level, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ALTAR), Direction.UP, ALTAR, false));
 		return waitForList(pets);
 	}
 
 	static Screen waitForList(int pets) {
 		for (int i = 0; i < 100 && AltarPacket.Client.pets.size() != pets; i++) {
-			TestHost.server.runTasks();
+			server.runTasks();
 			try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
 		}
 		assertEquals(pets, AltarPacket.Client.pets.size());
@@ -45,21 +46,21 @@ class AltarTest {
 	}
 
 	static ReviveAltarBlockEntity altar() {
-		return (ReviveAltarBlockEntity) TestHost.level.m_7702_(ALTAR);
+		return (ReviveAltarBlockEntity) level.m_7702_(ALTAR);
 	}
 
 	static UUID deadWolf(ServerPlayer player) throws Exception {
-		Wolf wolf = TestHost.tamedWolf(player);
-		TestHost.petLines(player);
+		Wolf wolf = tamedWolf(player);
+		petLines(player);
 		wolf.m_6469_(new DamageSource("generic"), 1000);
 		return wolf.m_20148_();
 	}
 
 	@Test
 	void deadPetIsRevivedNextToTheAltarWithOneDiamond() throws Exception {
-		ServerPlayer player = TestHost.start();
-		TestHost.tamedWolf(player);
-		TestHost.petLines(player);
+		ServerPlayer player = start();
+		tamedWolf(player);
+		petLines(player);
 		UUID dead = deadWolf(player);
 		Screen screen = openAltar(player, 2);
 		RenderSystem.DRAWN.clear();
@@ -68,8 +69,8 @@ class AltarTest {
 
 		Minecraft.m_91087_().f_91074_.f_36096_.m_38853_(0).m_150659_(new ItemStack(Items.f_42415_, 2));
 		screen.mouseClicked(ROW_X, ROW_Y + 22, 0);
-		TestHost.server.runTasks();
-		LivingEntity wolf = (LivingEntity) TestHost.level.m_8791_(dead);
+		server.runTasks();
+		LivingEntity wolf = (LivingEntity) level.m_8791_(dead);
 		assertTrue(wolf.m_6084_() && CachedPets.isPetAlive(dead));
 		assertEquals(wolf.m_21233_(), wolf.m_20240_(new CompoundTag()).m_128457_("Health"));
 		assertTrue(wolf.m_20275_(0.5, 0, 0.5) < 9);
@@ -78,34 +79,34 @@ class AltarTest {
 
 	@Test
 	void noFreeSpotKeepsThePetDead() throws Exception {
-		ServerPlayer player = TestHost.start();
+		ServerPlayer player = start();
 		UUID dead = deadWolf(player);
 		openAltar(player, 1);
 		for (int x = -2; x <= 2; x++)
-			for (int z = -2; z <= 2; z++) if (x != 0 || z != 0) TestHost.level.m_46597_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_());
+			for (int z = -2; z <= 2; z++) if (x != 0 || z != 0) level.m_46597_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_());
 		altar().m_6836_(0, new ItemStack(Items.f_42415_));
 		RevivePacket.Client.sendToServer(dead, ALTAR);
-		TestHost.server.runTasks();
-		assertEquals("There is no free space around the altar", TestHost.lastMessage(Minecraft.m_91087_().f_91074_));
+		server.runTasks();
+		assertEquals("There is no free space around the altar", lastMessage(Minecraft.m_91087_().f_91074_));
 		assertFalse(CachedPets.isPetAlive(dead));
 	}
 
 	@Test
 	void takingAPetOffTheListRemovesItFromThePetsFile() throws Exception {
-		ServerPlayer player = TestHost.start();
+		ServerPlayer player = start();
 		UUID dead = deadWolf(player);
 		Screen screen = openAltar(player, 1);
 		screen.mouseClicked(X_BUTTON, ROW_Y, 0);
 		waitForList(0);
-		assertEquals(List.of(), TestHost.petLines(player));
+		assertEquals(List.of(), petLines(player));
 		assertNull(CachedPets.getPet(dead));
 	}
 
 	/** The revive slot takes the configured item, a #tag's members, and checks ReviveItemNBT. */
 	@Test
 	void reviveSlotAcceptsTheConfiguredItem() {
-		TestHost.start();
-		ReviveSlot slot = new ReviveSlot(TestHost.player.m_150109_(), 0, 0, 0);
+		start();
+		ReviveSlot slot = new ReviveSlot(player.m_150109_(), 0, 0, 0);
 		ItemStack diamond = new ItemStack(Items.f_42415_), emerald = new ItemStack(Items.f_42616_), stone = new ItemStack(Items.f_41905_);
 		try {
 			assertTrue(slot.m_5857_(diamond));

@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets;
 
+import static com.lansavik.pickablepets.TestHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 import com.lansavik.pickablepets.client.*;
 import com.lansavik.pickablepets.utils.*;
@@ -21,26 +22,26 @@ import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
 class PetItemTest {
-	static ItemStack pickUp(ServerPlayer player, Wolf wolf) {
-		TestHost.pickUp(player, wolf);
-		return TestHost.petItem(player);
+	static ItemStack pickedUp(ServerPlayer player, Wolf wolf) {
+		pickUp(player, wolf);
+		return petItem(player);
 	}
 
 	@Test
 	void placedPetComesBackAboveTheBlock() {
-		ServerPlayer player = TestHost.start();
-		Wolf wolf = TestHost.tamedWolf(player);
+		ServerPlayer player = start();
+		Wolf wolf = tamedWolf(player);
 		wolf.m_6593_(Component.m_237113_("Rex"));
 		wolf.m_21204_().m_22146_(Attributes.f_22279_).m_22100_(0.5);
 		wolf.m_21153_(7);
 		UUID id = wolf.m_20148_();
-		ItemStack item = pickUp(player, wolf);
-		assertEquals(InteractionResult.FAIL, TestHost.place(TestHost.server.addPlayer("Alex"), InteractionHand.MAIN_HAND, item));
-		assertEquals(InteractionResult.FAIL, TestHost.place(player, InteractionHand.OFF_HAND, item));
-		assertNull(TestHost.level.m_8791_(id));
+		ItemStack item = pickedUp(player, wolf);
+		assertEquals(InteractionResult.FAIL, place(server.addPlayer("Alex"), InteractionHand.MAIN_HAND, item));
+		assertEquals(InteractionResult.FAIL, place(player, InteractionHand.OFF_HAND, item));
+		assertNull(level.m_8791_(id));
 
-		TestHost.place(player, InteractionHand.MAIN_HAND, item);
-		Wolf placed = (Wolf) TestHost.level.m_8791_(id);
+		place(player, InteractionHand.MAIN_HAND, item);
+		Wolf placed = (Wolf) level.m_8791_(id);
 		assertEquals("Rex", placed.m_5446_().getString());
 		assertEquals(player.m_20148_(), placed.m_21805_());
 		assertEquals(7, placed.m_20240_(new CompoundTag()).m_128457_("Health"));
@@ -49,33 +50,33 @@ class PetItemTest {
 		assertTrue(item.m_41619_());
 
 		player.creative = true;
-		item = pickUp(player, placed);
-		TestHost.place(player, InteractionHand.MAIN_HAND, item);
-		assertNotNull(TestHost.level.m_8791_(id));
+		item = pickedUp(player, placed);
+		place(player, InteractionHand.MAIN_HAND, item);
+		assertNotNull(level.m_8791_(id));
 		assertTrue(player.m_150109_().f_35974_.stream().allMatch(ItemStack::m_41619_));
 	}
 
 	@Test
 	void itemShowsItsPetNameAndOwner() {
-		ServerPlayer player = TestHost.start();
-		ItemStack plain = pickUp(player, TestHost.tamedWolf(player));
+		ServerPlayer player = start();
+		ItemStack plain = pickedUp(player, tamedWolf(player));
 		player.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
-		Wolf rex = TestHost.tamedWolf(player);
+		Wolf rex = tamedWolf(player);
 		rex.m_6593_(Component.m_237113_("Rex"));
-		ItemStack named = pickUp(player, rex);
+		ItemStack named = pickedUp(player, rex);
 		assertEquals("Wolf", plain.m_41786_().getString());
 		assertEquals("Rex", named.m_41786_().getString());
 		List<Component> tooltip = new ArrayList<>();
-		plain.m_41720_().m_7373_(plain, TestHost.level, tooltip, TooltipFlag.NORMAL);
-		new ItemStack(PPRegistry.PET_ITEM.get()).m_41720_().m_7373_(new ItemStack(PPRegistry.PET_ITEM.get()), TestHost.level, tooltip, TooltipFlag.NORMAL);
+		plain.m_41720_().m_7373_(plain, level, tooltip, TooltipFlag.NORMAL);
+		new ItemStack(PPRegistry.PET_ITEM.get()).m_41720_().m_7373_(new ItemStack(PPRegistry.PET_ITEM.get()), level, tooltip, TooltipFlag.NORMAL);
 		assertEquals(List.of("Owner: Steve", "Empty"), tooltip.stream().map(Component::getString).toList());
 	}
 
 	/** An old-format item asks the server on its first render; once the answer is in, the pet is drawn. */
 	@Test
 	void oldItemIsConvertedAndDrawnAfterTheServerAnswers() {
-		ServerPlayer player = TestHost.start();
-		Wolf wolf = TestHost.spawn(EntityType.f_20499_, 1, 1);
+		ServerPlayer player = start();
+		Wolf wolf = spawn(EntityType.f_20499_, 1, 1);
 		wolf.m_21816_(player.m_20148_());
 		CompoundTag info = wolf.m_20240_(new CompoundTag());
 		info.m_128359_("pet_type", "minecraft:wolf");
@@ -86,7 +87,7 @@ class PetItemTest {
 		RenderSystem.DRAWN.clear();
 		Minecraft.m_91087_().m_91291_().render(item, ItemDisplayContext.GUI, new PoseStack(), null, 0);
 		assertFalse(RenderSystem.DRAWN.contains("entity " + wolf.m_20148_()));
-		TestHost.server.runTasks();
+		server.runTasks();
 		assertEquals("Steve", CachedPets.getOwner(wolf.m_20148_()));
 		Minecraft.m_91087_().m_91291_().render(item, ItemDisplayContext.GUI, new PoseStack(), null, 0);
 		assertTrue(RenderSystem.DRAWN.contains("entity " + wolf.m_20148_()), RenderSystem.DRAWN::toString);
@@ -94,17 +95,17 @@ class PetItemTest {
 
 	@Test
 	void pickupKeyFollowsKeyShortcut() {
-		ServerPlayer player = TestHost.start();
-		Wolf wolf = TestHost.tamedWolf(player);
+		ServerPlayer player = start();
+		Wolf wolf = tamedWolf(player);
 		try {
 			PickablePets.CONFIG.KeyShortcut = false;
 			pressKey(wolf);
-			assertSame(wolf, TestHost.level.m_8791_(wolf.m_20148_()));
+			assertSame(wolf, level.m_8791_(wolf.m_20148_()));
 		} finally {
 			PickablePets.CONFIG.KeyShortcut = true;
 		}
 		pressKey(wolf);
-		assertNull(TestHost.level.m_8791_(wolf.m_20148_()));
+		assertNull(level.m_8791_(wolf.m_20148_()));
 		assertEquals(PPRegistry.PET_ITEM.get(), player.m_150109_().f_35974_.get(0).m_41720_());
 	}
 
@@ -112,6 +113,6 @@ class PetItemTest {
 		Minecraft.m_91087_().f_91076_ = target;
 		PickablePetsClient.PICKUP_KEY.press();
 		Minecraft.m_91087_().tick();
-		TestHost.server.runTasks();
+		server.runTasks();
 	}
 }

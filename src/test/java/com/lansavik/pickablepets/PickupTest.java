@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets;
 
+import static com.lansavik.pickablepets.TestHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import java.util.function.*;
@@ -16,25 +17,25 @@ import org.junit.jupiter.api.*;
 class PickupTest {
 	@Test
 	void sneakClickPicksUpOwnPet() {
-		ServerPlayer player = TestHost.start();
-		Wolf wolf = TestHost.tamedWolf(player);
+		ServerPlayer player = start();
+		Wolf wolf = tamedWolf(player);
 		wolf.m_6593_(net.minecraft.network.chat.Component.m_237113_("Rex"));
-		assertEquals(InteractionResult.SUCCESS, TestHost.pickUp(player, wolf));
+		assertEquals(InteractionResult.SUCCESS, pickUp(player, wolf));
 		ItemStack item = player.m_150109_().f_35974_.get(0);
 		assertEquals(PPRegistry.PET_ITEM.get(), item.m_41720_());
 		CompoundTag info = item.m_41783_().m_128469_("pet_info");
 		assertEquals(wolf.m_20148_(), info.m_128342_("UUID"));
 		assertEquals("minecraft:wolf", info.m_128461_("pet_type"));
 		assertEquals("Rex", item.m_41786_().getString());
-		assertFalse(TestHost.level.getEntities().contains(wolf));
+		assertFalse(level.getEntities().contains(wolf));
 		assertEquals(8, player.f_36078_);
-		assertTrue(TestHost.level.playedSounds.contains("minecraft:entity.villager.yes"));
+		assertTrue(level.playedSounds.contains("minecraft:entity.villager.yes"));
 	}
 
 	/** Each refusal leaves the wolf in the world and shows its message. */
 	@Test
 	void refusalsLeaveThePet() {
-		refused(null, (player, wolf) -> wolf.m_21816_(TestHost.server.addPlayer("Alex").m_20148_()));
+		refused(null, (player, wolf) -> wolf.m_21816_(server.addPlayer("Alex").m_20148_()));
 		refused("This pet can't be picked up", (player, wolf) -> PickablePets.CONFIG.BlacklistedPets.add("minecraft:wolf"));
 		refused("This pet is dead", (player, wolf) -> wolf.m_21153_(0));
 		refused("Babies can't be picked up", (player, wolf) -> wolf.m_146762_(-100));
@@ -53,30 +54,30 @@ class PickupTest {
 	}
 
 	private static void refused(String message, Setup setup) {
-		ServerPlayer player = TestHost.start();
-		Wolf wolf = TestHost.tamedWolf(player);
+		ServerPlayer player = start();
+		Wolf wolf = tamedWolf(player);
 		try {
 			setup.apply(player, wolf);
-			TestHost.pickUp(player, wolf);
+			pickUp(player, wolf);
 		} finally {
 			PickablePets.CONFIG.BlacklistedPets.clear();
 			PickablePets.CONFIG.MaxPetsInInventory = 0;
 		}
-		assertTrue(TestHost.level.getEntities().contains(wolf), () -> "picked up: " + message);
-		assertEquals(message == null ? "" : message, TestHost.lastMessage(player));
+		assertTrue(level.getEntities().contains(wolf), () -> "picked up: " + message);
+		assertEquals(message == null ? "" : message, lastMessage(player));
 		assertFalse(player.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == PPRegistry.PET_ITEM.get() && s.m_41782_()));
 	}
 
 	@Test
 	void tamedHorseWithoutOwnerGetsTheRiderOpenerOrLeasher() {
-		ServerPlayer player = TestHost.start();
+		ServerPlayer player = start();
 		for (Consumer<Horse> action : java.util.List.<Consumer<Horse>>of(horse -> horse.m_6835_(player), horse -> horse.m_213583_(player), horse -> horse.m_21463_(player, true))) {
-			Horse horse = TestHost.spawn(EntityType.f_20457_, 2, 2);
+			Horse horse = spawn(EntityType.f_20457_, 2, 2);
 			horse.m_30651_(true);
 			action.accept(horse);
 			assertEquals(player.m_20148_(), horse.m_21805_());
 		}
-		Horse wild = TestHost.spawn(EntityType.f_20457_, 2, 2);
+		Horse wild = spawn(EntityType.f_20457_, 2, 2);
 		wild.m_6835_(player);
 		assertNull(wild.m_21805_());
 	}

@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets;
 
+import static com.lansavik.pickablepets.TestHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 import net.minecraft.core.registries.*;
@@ -13,7 +14,7 @@ import org.junit.jupiter.api.*;
 class StartTest {
 	@Test
 	void startRegistersTheModAndWritesItsConfig() throws Exception {
-		TestHost.start();
+		start();
 		assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:pet_item")));
 		assertNotNull(BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation("pickablepets:altar")));
 		assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:altar")));
@@ -36,11 +37,11 @@ class StartTest {
 
 	@Test
 	void getNbtShowsTheHeldItemsTagToCopy() {
-		ServerPlayer player = TestHost.start();
+		ServerPlayer player = start();
 		ItemStack stack = new ItemStack(Items.f_42415_);
 		stack.m_41784_().m_128359_("Label", "gift");
 		player.m_21008_(InteractionHand.MAIN_HAND, stack);
-		TestHost.server.runCommand(player, "/getnbt");
+		server.runCommand(player, "/getnbt");
 		Component message = player.messages.get(player.messages.size() - 1);
 		assertEquals("{Label:\"gift\"}", message.getString());
 		assertEquals(new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, "{Label:\"gift\"}"), message.m_7383_().m_131182_());

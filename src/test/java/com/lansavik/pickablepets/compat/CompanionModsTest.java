@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.compat;
 
+import static com.lansavik.pickablepets.TestHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 import com.Polarice3.Goety.common.entities.neutral.*;
 import com.lansavik.pickablepets.*;
@@ -28,14 +29,14 @@ class CompanionModsTest {
 	static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
 	static void assertTracked(ServerPlayer owner, UUID id) throws Exception {
-		assertEquals(List.of(id.toString()), TestHost.petLines(owner));
+		assertEquals(List.of(id.toString()), petLines(owner));
 		assertNotNull(CachedPets.getPet(id));
 		assertTrue(CachedPets.isPetAlive(id));
 	}
 
 	static Dog respawned(ServerPlayer owner, UUID id) throws Exception {
-		assertNull(DogRespawnStorage.get(TestHost.level).getData(id));
-		Dog dog = (Dog) TestHost.level.m_8791_(id);
+		assertNull(DogRespawnStorage.get(level).getData(id));
+		Dog dog = (Dog) level.m_8791_(id);
 		assertEquals(owner.m_20148_(), dog.m_21805_());
 		assertTracked(owner, id);
 		return dog;
@@ -43,14 +44,14 @@ class CompanionModsTest {
 
 	@Test
 	void dogsComeBackThroughTheirRespawnStorageWhenPlacedAndRevived() throws Exception {
-		ServerPlayer player = TestHost.start();
-		Dog dog = TestHost.spawn(Dog.TYPE, 1, 1);
+		ServerPlayer player = start();
+		Dog dog = spawn(Dog.TYPE, 1, 1);
 		dog.m_21828_(player);
 		UUID id = dog.m_20148_();
-		TestHost.pickUp(player, dog);
-		assertNull(TestHost.level.m_8791_(id));
-		ItemStack item = TestHost.petItem(player);
-		TestHost.place(player, MAIN, item);
+		pickUp(player, dog);
+		assertNull(level.m_8791_(id));
+		ItemStack item = petItem(player);
+		place(player, MAIN, item);
 		assertTrue(item.m_41619_());
 		Dog placed = respawned(player, id);
 		assertNotSame(dog, placed);
@@ -58,11 +59,11 @@ class CompanionModsTest {
 		placed.m_6469_(new DamageSource("generic"), 1000);
 		assertFalse(CachedPets.isPetAlive(id));
 		BlockPos altarPos = new BlockPos(0, 0, 0);
-		TestHost.level.m_46597_(altarPos, PPRegistry.REVIVE_ALTAR.get().m_49966_());
-		ReviveAltarBlockEntity altar = (ReviveAltarBlockEntity) TestHost.level.m_7702_(altarPos);
+		level.m_46597_(altarPos, PPRegistry.REVIVE_ALTAR.get().m_49966_());
+		ReviveAltarBlockEntity altar = (ReviveAltarBlockEntity) level.m_7702_(altarPos);
 		altar.m_6836_(0, new ItemStack(Items.f_42415_, 2));
 		RevivePacket.Client.sendToServer(id, altarPos);
-		TestHost.server.runTasks();
+		server.runTasks();
 		assertTrue(respawned(player, id).m_6084_());
 		assertEquals(1, altar.m_8020_(0).m_41613_());
 	}
@@ -70,12 +71,12 @@ class CompanionModsTest {
 	@Test
 	void goetyAndDawnEraPetsAreTrackedAndKeptByTheirOwner() throws Exception {
 		ownedPet(player -> {
-			Owned owned = TestHost.spawn(Owned.TYPE, 1, 1);
+			Owned owned = spawn(Owned.TYPE, 1, 1);
 			owned.setTrueOwner(player);
 			return owned;
 		});
 		ownedPet(player -> {
-			BaseAnimal deer = TestHost.spawn(BaseAnimal.TYPE, 1, 1);
+			BaseAnimal deer = spawn(BaseAnimal.TYPE, 1, 1);
 			player.m_21008_(MAIN, new ItemStack(Items.f_42415_));
 			player.m_36157_(deer, MAIN);
 			return deer;
@@ -83,36 +84,36 @@ class CompanionModsTest {
 	}
 
 	static void ownedPet(Function<ServerPlayer, Entity> tame) throws Exception {
-		ServerPlayer player = TestHost.start(), alex = TestHost.server.addPlayer("Alex");
+		ServerPlayer player = start(), alex = server.addPlayer("Alex");
 		alex.f_36078_ = 10;
 		Entity pet = tame.apply(player);
 		UUID id = pet.m_20148_();
 		assertTracked(player, id);
-		TestHost.pickUp(alex, pet);
-		assertSame(pet, TestHost.level.m_8791_(id));
-		TestHost.pickUp(player, pet);
-		assertNull(TestHost.level.m_8791_(id));
-		ItemStack item = TestHost.petItem(player);
-		assertEquals(InteractionResult.FAIL, TestHost.place(alex, MAIN, item));
-		assertNull(TestHost.level.m_8791_(id));
-		TestHost.place(player, MAIN, item);
-		assertNotNull(TestHost.level.m_8791_(id));
+		pickUp(alex, pet);
+		assertSame(pet, level.m_8791_(id));
+		pickUp(player, pet);
+		assertNull(level.m_8791_(id));
+		ItemStack item = petItem(player);
+		assertEquals(InteractionResult.FAIL, place(alex, MAIN, item));
+		assertNull(level.m_8791_(id));
+		place(player, MAIN, item);
+		assertNotNull(level.m_8791_(id));
 		assertTracked(player, id);
 	}
 
 	@Test
 	void hamstersAreNotPickedUpAndLoadTheirSavedId() {
-		ServerPlayer player = TestHost.start();
-		Wolf hamster = TestHost.spawn(HAMSTER, 1, 1);
+		ServerPlayer player = start();
+		Wolf hamster = spawn(HAMSTER, 1, 1);
 		hamster.m_21828_(player);
-		TestHost.pickUp(player, hamster);
-		assertSame(hamster, TestHost.level.m_8791_(hamster.m_20148_()));
-		assertNull(TestHost.petItem(player));
+		pickUp(player, hamster);
+		assertSame(hamster, level.m_8791_(hamster.m_20148_()));
+		assertNull(petItem(player));
 
 		CompoundTag tag = hamster.m_20240_(new CompoundTag());
 		UUID saved = UUID.randomUUID();
 		tag.m_128362_("hamster_id", saved);
-		Wolf loaded = HAMSTER.m_20615_(TestHost.level);
+		Wolf loaded = HAMSTER.m_20615_(level);
 		loaded.m_20258_(tag);
 		assertEquals(saved, loaded.m_20148_());
 	}
