@@ -19,19 +19,17 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
 class AltarTest {
-	static final BlockPos ALTAR = new BlockPos(0, 0, 0);
+	static final BlockPos ALTAR = new BlockPos(2, 0, 2);
 	static final int ROW_X = 250, ROW_Y = 56, X_BUTTON = 340;
 
 	/** The player places the altar on the ground and opens it; the screen's list comes from the server. */
 	static Screen openAltar(ServerPlayer player, int pets) {
-		BlockPos ground = new BlockPos(0, -1, 0);
-		new ItemStack(PPRegistry.REVIVE_ALTAR_ITEM.get()).m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ground), Direction.UP, ground, false)));
+		place(player, InteractionHand.MAIN_HAND, new ItemStack(PPRegistry.REVIVE_ALTAR_ITEM.get()));
 		level.m_8055_(ALTAR).m_60664_(level, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(ALTAR), Direction.UP, ALTAR, false));
 		return waitForList(pets);
 	}
@@ -73,7 +71,7 @@ class AltarTest {
 		LivingEntity wolf = (LivingEntity) level.m_8791_(dead);
 		assertTrue(wolf.m_6084_() && CachedPets.isPetAlive(dead));
 		assertEquals(wolf.m_21233_(), wolf.m_20240_(new CompoundTag()).m_128457_("Health"));
-		assertTrue(wolf.m_20275_(0.5, 0, 0.5) < 9);
+		assertTrue(wolf.m_20275_(2.5, 0, 2.5) < 9);
 		assertEquals(1, altar().m_8020_(0).m_41613_());
 	}
 
@@ -82,8 +80,8 @@ class AltarTest {
 		ServerPlayer player = start();
 		UUID dead = deadWolf(player);
 		openAltar(player, 1);
-		for (int x = -2; x <= 2; x++)
-			for (int z = -2; z <= 2; z++) if (x != 0 || z != 0) level.m_46597_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_());
+		for (int x = 0; x <= 4; x++)
+			for (int z = 0; z <= 4; z++) if (x != 2 || z != 2) level.m_46597_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_());
 		altar().m_6836_(0, new ItemStack(Items.f_42415_));
 		RevivePacket.Client.sendToServer(dead, ALTAR);
 		server.runTasks();

@@ -3,6 +3,8 @@ package com.lansavik.pickablepets;
 import static com.lansavik.pickablepets.TestHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
@@ -16,10 +18,8 @@ class StartTest {
 	void startRegistersTheModAndWritesItsConfig() throws Exception {
 		start();
 		assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:pet_item")));
-		assertNotNull(BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation("pickablepets:altar")));
-		assertNotNull(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("pickablepets:altar")));
-		assertNotNull(BuiltInRegistries.f_257049_.m_7745_(new ResourceLocation("pickablepets:altar")));
-		assertNotNull(BuiltInRegistries.f_256818_.m_7745_(new ResourceLocation("pickablepets:altar")));
+		for (Registry<?> registry : List.of(BuiltInRegistries.f_256975_, BuiltInRegistries.f_257033_, BuiltInRegistries.f_257049_, BuiltInRegistries.f_256818_))
+			assertNotNull(registry.m_7745_(new ResourceLocation("pickablepets:altar")));
 		String config = Files.readString(Path.of(System.getProperty("standin.gameDir"), "config", "pickablepets.json5"));
 		assertTrue(config.contains("Enable / Disable sneak + right-Click pickup ability."), config);
 		assertTrue(config.contains("\"PickupCost\": 2"), config);

@@ -1,5 +1,4 @@
-// The example host (stand-in for a Minecraft game): starts the server on a world folder with the mods loaded and one player,
-// runs each line of standard input as that player's chat command, prints what the player is shown, and on end of input saves and stops.
+// The example host (stand-in for a Minecraft game): a player's chat commands from standard input, on a world folder.
 package net.minecraftforge.fml.loading;
 
 import java.io.*;
