@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public class PPRegistry {
     private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(PickablePets.MOD_ID, Registries.f_256913_);
 
-    // The altar's entries are only registered while the ReviveAltar option is on.
     private static final DeferredRegister<Block> ALTAR_BLOCKS = DeferredRegister.create(PickablePets.MOD_ID, Registries.f_256747_);
     private static final DeferredRegister<Item> ALTAR_ITEMS = DeferredRegister.create(PickablePets.MOD_ID, Registries.f_256913_);
     private static final DeferredRegister<BlockEntityType<?>> ALTAR_BLOCKENTITIES = DeferredRegister.create(PickablePets.MOD_ID, Registries.f_256922_);

@@ -75,11 +75,12 @@ class AltarTest {
 		assertEquals(1, altar().m_8020_(0).m_41613_());
 	}
 
+	/** With no free spot around the altar the pet stays dead; "x" takes it off the player's list. */
 	@Test
-	void noFreeSpotKeepsThePetDead() throws Exception {
+	void noFreeSpotKeepsThePetDeadAndXRemovesIt() throws Exception {
 		ServerPlayer player = start();
 		UUID dead = deadWolf(player);
-		openAltar(player, 1);
+		Screen screen = openAltar(player, 1);
 		for (int x = 0; x <= 4; x++)
 			for (int z = 0; z <= 4; z++) if (x != 2 || z != 2) level.m_46597_(new BlockPos(x, 0, z), Blocks.f_50069_.m_49966_());
 		altar().m_6836_(0, new ItemStack(Items.f_42415_));
@@ -87,13 +88,7 @@ class AltarTest {
 		server.runTasks();
 		assertEquals("There is no free space around the altar", lastMessage(Minecraft.m_91087_().f_91074_));
 		assertFalse(CachedPets.isPetAlive(dead));
-	}
 
-	@Test
-	void takingAPetOffTheListRemovesItFromThePetsFile() throws Exception {
-		ServerPlayer player = start();
-		UUID dead = deadWolf(player);
-		Screen screen = openAltar(player, 1);
 		screen.mouseClicked(X_BUTTON, ROW_Y, 0);
 		waitForList(0);
 		assertEquals(List.of(), petLines(player));

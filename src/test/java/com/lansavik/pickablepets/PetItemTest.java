@@ -8,7 +8,6 @@ import com.mojang.blaze3d.systems.*;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.*;
-import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
@@ -17,8 +16,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.*;
-import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
 class PetItemTest {
@@ -68,7 +65,7 @@ class PetItemTest {
 		assertEquals("Rex", named.m_41786_().getString());
 		List<Component> tooltip = new ArrayList<>();
 		plain.m_41720_().m_7373_(plain, level, tooltip, TooltipFlag.NORMAL);
-		new ItemStack(PPRegistry.PET_ITEM.get()).m_41720_().m_7373_(new ItemStack(PPRegistry.PET_ITEM.get()), level, tooltip, TooltipFlag.NORMAL);
+		plain.m_41720_().m_7373_(new ItemStack(PPRegistry.PET_ITEM.get()), level, tooltip, TooltipFlag.NORMAL);
 		assertEquals(List.of("Owner: Steve", "Empty"), tooltip.stream().map(Component::getString).toList());
 	}
 

@@ -49,15 +49,11 @@ class PickupTest {
 		});
 	}
 
-	private interface Setup {
-		void apply(ServerPlayer player, Wolf wolf);
-	}
-
-	private static void refused(String message, Setup setup) {
+	private static void refused(String message, BiConsumer<ServerPlayer, Wolf> setup) {
 		ServerPlayer player = start();
 		Wolf wolf = tamedWolf(player);
 		try {
-			setup.apply(player, wolf);
+			setup.accept(player, wolf);
 			pickUp(player, wolf);
 		} finally {
 			PickablePets.CONFIG.BlacklistedPets.clear();

@@ -11,6 +11,7 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
+import net.minecraftforge.fml.loading.*;
 import org.junit.jupiter.api.*;
 
 class StartTest {
@@ -25,14 +26,29 @@ class StartTest {
 		assertTrue(config.contains("\"PickupCost\": 2"), config);
 	}
 
-	/** A value changed in the file is the mod's after a restart: a new game on the same game folder. */
+	/** A value changed in the file is the mod's after a restart: a new game (JVM) on the same game folder. */
 	@Test
 	void editedConfigIsReadAfterRestart() throws Exception {
 		Path gameDir = Files.createTempDirectory("game");
-		assertEquals("2", ConfigProbe.run(gameDir));
+		assertEquals("2", pickupCostAfterStart(gameDir));
 		Path file = gameDir.resolve("config/pickablepets.json5");
 		Files.writeString(file, Files.readString(file).replace("\"PickupCost\": 2", "\"PickupCost\": 7"));
-		assertEquals("7", ConfigProbe.run(gameDir));
+		assertEquals("7", pickupCostAfterStart(gameDir));
+	}
+
+	public static void main(String[] args) {
+		StandInLoader.loadMods();
+		System.out.println("PickupCost=" + PickablePets.CONFIG.PickupCost);
+	}
+
+	static String pickupCostAfterStart(Path gameDir) throws Exception {
+		String agent = Path.of("stubs/target/stubs.jar").toAbsolutePath() + "=pickablepets.mixins.json";
+		Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+				"-javaagent:" + agent, "-Dstandin.gameDir=" + gameDir, "-cp", System.getProperty("java.class.path"), StartTest.class.getName())
+				.redirectErrorStream(true).start();
+		String output = new String(process.getInputStream().readAllBytes());
+		process.waitFor();
+		return output.lines().filter(line -> line.startsWith("PickupCost=")).map(line -> line.substring(11)).findFirst().orElse(output);
 	}
 
 	@Test

@@ -17,7 +17,7 @@ import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.fml.loading.*;
 
-/** Starts the stand-in host the way the game does: the mod loaded through its @Mod class, a server on a new world folder, a player on stone. */
+/** The stand-in host as the game starts it: the mod through its @Mod class, a server on a new world, a player on stone. */
 public class TestHost {
 	public static MinecraftServer server;
 	public static ServerLevel level;
@@ -58,7 +58,6 @@ public class TestHost {
 		return wolf;
 	}
 
-	/** The sneak-click pick-up. */
 	public static InteractionResult pickUp(ServerPlayer player, Entity pet) {
 		player.m_20260_(true);
 		InteractionResult result = player.m_36157_(pet, InteractionHand.MAIN_HAND);

@@ -48,7 +48,6 @@ public class ReviveAltarBlock extends BaseEntityBlock {
         return InteractionResult.SUCCESS;
     }
 
-    // The animation counter only runs on the client.
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState blockState, BlockEntityType<T> type) {

@@ -20,12 +20,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public class PickablePetsClient {
-    // 80 is the P key.
     public static final KeyMapping PICKUP_KEY = new KeyMapping("key.pickablepets.pickup", 80, "key.categories.pickablepets");
 
-    /**
-     * Must run after PickablePets.init, once the registries are filled.
-     */
+    // Runs after PickablePets.init, once the registries are filled.
     public static void init() {
         if (PickablePets.CONFIG.ReviveAltar) {
             MenuRegistry.registerScreenFactory(PPRegistry.REVIVE_ALTAR_MENU.get(), ReviveAltarScreen::new);

@@ -22,7 +22,7 @@ public class ReviveAltarContainer extends AbstractContainerMenu {
         this.pos = pos;
         this.blockEntity = (ReviveAltarBlockEntity) level.m_7702_(pos);
 
-        // Slot 0 is the altar's revive slot, then the 27 main inventory slots and the 9 hotbar slots.
+        // The altar's revive slot, then the main inventory and the hotbar.
         this.m_38897_(new ReviveSlot(blockEntity, 0, 80, 35));
         for (int row = 0; row < 3; row++) {
             for (int column = 0; column < 9; column++) {

@@ -28,7 +28,6 @@ public class AltarPacket {
 
     @OnlyIn(Dist.CLIENT)
     public static class Client {
-        // The altar screen builds its buttons from the last list the server sent.
         public static List<UUID> pets = new ArrayList<>();
 
         public static void sendToServer() {

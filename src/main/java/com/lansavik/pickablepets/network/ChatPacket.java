@@ -11,9 +11,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-/**
- * Shows the player a "message.pickablepets.<key>" text on the action bar.
- */
 public class ChatPacket {
     private static final ResourceLocation PACKET_ID = new ResourceLocation("pickablepets", "chat");
 

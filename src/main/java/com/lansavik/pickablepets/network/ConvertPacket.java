@@ -10,9 +10,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * Sends the pet data of an old-format pet item to the server, which converts it into a cached pet.
- */
+// The server converts an old-format pet item into a cached pet.
 public class ConvertPacket {
     private static final ResourceLocation PACKET_ID = new ResourceLocation("pickablepets", "convert");
 

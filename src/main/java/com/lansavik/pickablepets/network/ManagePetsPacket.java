@@ -16,9 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-/**
- * The client asks for a pet it does not know; the server answers with the pet's cached data.
- */
+// The client asks for a pet it does not know; the server answers with the pet's cached data.
 public class ManagePetsPacket {
     private static final ResourceLocation REQUEST_ID = new ResourceLocation("pickablepets", "request_pet");
     private static final ResourceLocation PET_ID = new ResourceLocation("pickablepets", "pet");

@@ -19,8 +19,6 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.*;
-import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 import ru.xishnikus.thedawnera.common.entity.entity.base.*;
 

@@ -6,7 +6,7 @@ import com.mojang.brigadier.context.*;
 import java.util.*;
 
 public class CommandDispatcher<S> {
-	private final Map<String, Command<S>> commands = new HashMap<>();
+	private Map<String, Command<S>> commands = new HashMap<>();
 	public void register(LiteralArgumentBuilder<S> command) { commands.put(command.getLiteral(), command.getCommand()); }
 	public int execute(String input, S source) {
 		Command<S> command = commands.get(input.trim());

@@ -4,7 +4,7 @@ package dev.architectury.event;
 import java.util.*;
 
 public class Event<T> {
-	private final List<T> listeners = new ArrayList<>();
+	private List<T> listeners = new ArrayList<>();
 	public void register(T listener) { listeners.add(listener); }
 	public List<T> listeners() { return listeners; }
 }

@@ -42,8 +42,8 @@ public class NetworkManager {
 		byte[] bytes = new byte[buf.unwrap().readableBytes()];
 		buf.unwrap().getBytes(buf.unwrap().readerIndex(), bytes);
 		receiver.receive(new FriendlyByteBuf(Unpooled.wrappedBuffer(bytes)), new PacketContext() {
-			@Override public Player getPlayer() { return player; }
-			@Override public void queue(Runnable runnable) { queue.accept(runnable); }
+			public Player getPlayer() { return player; }
+			public void queue(Runnable runnable) { queue.accept(runnable); }
 		});
 	}
 }

@@ -2,7 +2,7 @@
 package me.shedaniel.autoconfig;
 
 public final class ConfigHolder<T extends ConfigData> {
-	private final T config;
+	private T config;
 	ConfigHolder(T config) { this.config = config; }
 	public T getConfig() { return config; }
 }

@@ -17,8 +17,8 @@ public class Minecraft {
 	public Screen f_91080_;
 	public Entity f_91076_;
 	public final Font f_91062_ = new Font();
-	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
-	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+	private ItemRenderer itemRenderer = new ItemRenderer();
 	public static Minecraft m_91087_() { return INSTANCE; }
 	public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
 	public ItemRenderer m_91291_() { return itemRenderer; }

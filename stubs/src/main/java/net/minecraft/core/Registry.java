@@ -5,8 +5,8 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class Registry<T> {
-	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-	private final Map<T, ResourceLocation> byValue = new LinkedHashMap<>();
+	private Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	private Map<T, ResourceLocation> byValue = new LinkedHashMap<>();
 	public static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {
 		if (registry.byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id);
 		registry.byId.put(id, value);

@@ -6,8 +6,8 @@ import java.util.*;
 import java.util.stream.*;
 
 public class CompoundTag implements Tag {
-	private final Map<String, Tag> tags = new LinkedHashMap<>();
-	@Override public byte getId() { return ValueTag.COMPOUND; }
+	private Map<String, Tag> tags = new LinkedHashMap<>();
+	public byte getId() { return ValueTag.COMPOUND; }
 	public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
 	public void m_128344_(String key, byte value) { put(key, ValueTag.BYTE, value); }
 	public void m_128376_(String key, short value) { put(key, ValueTag.SHORT, value); }
@@ -39,7 +39,7 @@ public class CompoundTag implements Tag {
 	public ListTag m_128437_(String key, int type) { return tags.get(key) instanceof ListTag list && (list.isEmpty() || list.get(0).getId() == type) ? list : new ListTag(); }
 	public void m_128473_(String key) { tags.remove(key); }
 	public boolean m_128456_() { return tags.isEmpty(); }
-	@Override public void write(DataOutput out) throws IOException {
+	public void write(DataOutput out) throws IOException {
 		for (Map.Entry<String, Tag> entry : tags.entrySet()) {
 			out.writeByte(entry.getValue().getId());
 			out.writeUTF(entry.getKey());
@@ -62,10 +62,10 @@ public class CompoundTag implements Tag {
 		tags.forEach((key, tag) -> copy.tags.put(key, tag.copy()));
 		return copy;
 	}
-	@Override public Tag copy() { return m_6426_(); }
-	@Override public boolean equals(Object other) { return other instanceof CompoundTag tag && toString().equals(tag.toString()); }
-	@Override public int hashCode() { return toString().hashCode(); }
-	@Override public String toString() {
+	public Tag copy() { return m_6426_(); }
+	public boolean equals(Object other) { return other instanceof CompoundTag tag && toString().equals(tag.toString()); }
+	public int hashCode() { return toString().hashCode(); }
+	public String toString() {
 		return tags.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue()).collect(Collectors.joining(",", "{", "}"));
 	}
 }

@@ -6,10 +6,10 @@ import java.util.*;
 import java.util.stream.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-	@Override public byte getId() { return ValueTag.LIST; }
+	public byte getId() { return ValueTag.LIST; }
 	public CompoundTag m_128728_(int index) { return index < size() && get(index) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 	public double m_128772_(int index) { return index < size() && get(index) instanceof ValueTag tag ? tag.number().doubleValue() : 0; }
-	@Override public void write(DataOutput out) throws IOException {
+	public void write(DataOutput out) throws IOException {
 		out.writeByte(isEmpty() ? 0 : get(0).getId());
 		out.writeInt(size());
 		for (Tag tag : this) tag.write(out);
@@ -23,10 +23,10 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 		return list;
 	}
 
-	@Override public ListTag copy() {
+	public ListTag copy() {
 		ListTag list = new ListTag();
 		forEach(tag -> list.add(tag.copy()));
 		return list;
 	}
-	@Override public String toString() { return stream().map(String::valueOf).collect(Collectors.joining(",", "[", "]")); }
+	public String toString() { return stream().map(String::valueOf).collect(Collectors.joining(",", "[", "]")); }
 }

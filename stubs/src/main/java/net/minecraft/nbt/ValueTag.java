@@ -7,7 +7,7 @@ import java.util.*;
 public record ValueTag(byte getId, Object value) implements Tag {
 	public static final byte BYTE = 1, SHORT = 2, INT = 3, FLOAT = 5, DOUBLE = 6, STRING = 8, LIST = 9, COMPOUND = 10, INT_ARRAY = 11;
 	public Number number() { return value instanceof Number n ? n : 0; }
-	@Override public void write(DataOutput out) throws IOException {
+	public void write(DataOutput out) throws IOException {
 		switch (getId) {
 			case BYTE -> out.writeByte(number().byteValue());
 			case SHORT -> out.writeShort(number().shortValue());
@@ -40,8 +40,8 @@ public record ValueTag(byte getId, Object value) implements Tag {
 			default: throw new IOException("Unknown tag type " + id);
 		}
 	}
-	@Override public Tag copy() { return value instanceof int[] ints ? new ValueTag(getId, ints.clone()) : this; }
-	@Override public String toString() {
+	public Tag copy() { return value instanceof int[] ints ? new ValueTag(getId, ints.clone()) : this; }
+	public String toString() {
 		return switch (getId) {
 			case BYTE -> value + "b";
 			case SHORT -> value + "s";

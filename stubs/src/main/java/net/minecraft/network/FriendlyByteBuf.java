@@ -10,7 +10,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.world.item.*;
 
 public class FriendlyByteBuf {
-	private final ByteBuf source;
+	private ByteBuf source;
 	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 	public ByteBuf unwrap() { return source; }
 	public FriendlyByteBuf writeInt(int value) {

@@ -3,6 +3,6 @@ package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) implements Comparable<ResourceLocation> {
 	public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
-	@Override public String toString() { return getNamespace + ":" + getPath; }
-	@Override public int compareTo(ResourceLocation other) { return toString().compareTo(other.toString()); }
+	public String toString() { return getNamespace + ":" + getPath; }
+	public int compareTo(ResourceLocation other) { return toString().compareTo(other.toString()); }
 }

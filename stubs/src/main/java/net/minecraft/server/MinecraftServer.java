@@ -13,9 +13,9 @@ import net.minecraft.world.level.storage.*;
 
 public class MinecraftServer {
 	private static MinecraftServer running;
-	private final Path worldDir;
-	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-	private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
+	private Path worldDir;
+	private Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+	private CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
 	private ServerLevel overworld;
 	public MinecraftServer(Path worldDir) { this.worldDir = worldDir; }
 	public static MinecraftServer running() { return running; }

@@ -57,7 +57,6 @@ public class ReviveAltarScreen extends AbstractContainerScreen<ReviveAltarContai
                 int y = this.f_97736_ + 18 + i * 22;
                 PetButton petButton = this.m_142416_(new PetButton(this.f_97735_ + 180, y, i, null, this::revive));
                 petButtons.add(petButton);
-                // "x" takes the pet off the list.
                 removeButtons.add(this.m_142416_(Button.m_253074_(Component.m_237113_("x"), button -> RemovePetPacket.Client.sendToServer(petButton.getPetID()))
                         .m_252987_(this.f_97735_ + 270, y, 14, 20).m_253136_()));
             }
@@ -80,7 +79,6 @@ public class ReviveAltarScreen extends AbstractContainerScreen<ReviveAltarContai
 
     private void revive(Button button) {
         UUID petID = ((PetButton) button).getPetID();
-        // Only a dead pet is revived, and only with the revive item in the slot.
         if (!CachedPets.isPetAlive(petID) && this.f_97732_.m_38853_(0).m_6657_()) {
             RevivePacket.Client.sendToServer(petID, this.f_97732_.getPos());
         }

@@ -15,7 +15,7 @@ public class MenuRegistry {
 	private static final Map<MenuType<?>, ScreenFactory<?, ?>> SCREENS = new HashMap<>();
 	public static <T extends AbstractContainerMenu> MenuType<T> ofExtended(ExtendedMenuTypeFactory<T> factory) { return new MenuType<>(factory); }
 	public static <H extends AbstractContainerMenu, S extends Screen> void registerScreenFactory(MenuType<? extends H> type, ScreenFactory<H, S> factory) { SCREENS.put(type, factory); }
-	@SuppressWarnings("unchecked") public static void openExtendedMenu(ServerPlayer player, ExtendedMenuProvider provider) {
+	public static void openExtendedMenu(ServerPlayer player, ExtendedMenuProvider provider) {
 		int id = ++player.containerCounter;
 		AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
 		player.f_36096_ = menu;

@@ -8,9 +8,9 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class DeferredRegister<T> {
-	private final String modId;
-	private final Registry<T> registry;
-	private final Map<RegistrySupplier<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private String modId;
+	private Registry<T> registry;
+	private Map<RegistrySupplier<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 	private DeferredRegister(String modId, Registry<T> registry) {
 		this.modId = modId;
 		this.registry = registry;
@@ -21,5 +21,5 @@ public class DeferredRegister<T> {
 		entries.put(entry, supplier);
 		return entry;
 	}
-	@SuppressWarnings("unchecked") public void register() { entries.forEach((entry, supplier) -> ((RegistrySupplier<T>) entry).value = Registry.m_122965_(registry, entry.getId(), supplier.get())); }
+	public void register() { entries.forEach((entry, supplier) -> ((RegistrySupplier<T>) entry).value = Registry.m_122965_(registry, entry.getId(), supplier.get())); }
 }

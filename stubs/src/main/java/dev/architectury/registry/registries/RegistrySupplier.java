@@ -5,11 +5,11 @@ import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistrySupplier<T> implements Supplier<T> {
-	private final ResourceLocation id;
+	private ResourceLocation id;
 	T value;
 	RegistrySupplier(ResourceLocation id) { this.id = id; }
 	public ResourceLocation getId() { return id; }
-	@Override public T get() {
+	public T get() {
 		if (value == null) throw new IllegalStateException("Not registered: " + id);
 		return value;
 	}

@@ -9,15 +9,15 @@ import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.cloth.clothconfig.shadowed.blue.endless.jankson.Comment;
 
 public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSerializer<T> {
-	private final Class<T> type;
-	private final Path file;
-	private final Jankson jankson = Jankson.builder().build();
+	private Class<T> type;
+	private Path file;
+	private Jankson jankson = Jankson.builder().build();
 	public JanksonConfigSerializer(Config definition, Class<T> type) {
 		this.type = type;
 		this.file = Path.of(System.getProperty("standin.gameDir", "."), "config", definition.name() + ".json5");
 	}
 
-	@Override public void serialize(T config) {
+	public void serialize(T config) {
 		try {
 			JsonObject json = (JsonObject) jankson.toJson(config);
 			for (Field f : type.getFields()) {
@@ -31,7 +31,7 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
 		}
 	}
 
-	@Override public T deserialize() {
+	public T deserialize() {
 		try {
 			if (Files.exists(file)) return jankson.fromJson(jankson.load(file.toFile()), type);
 			T config = type.getConstructor().newInstance();

@@ -3,7 +3,6 @@ package net.minecraft.client.multiplayer;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.util.*;
@@ -13,19 +12,17 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class ClientLevel extends Level {
-	private final ServerLevel serverLevel;
-	private final RandomSource random = RandomSource.m_216327_();
-	public final List<String> particles = new ArrayList<>();
+	private ServerLevel serverLevel;
+	private RandomSource random = RandomSource.m_216327_();
 	public ClientLevel(ServerLevel serverLevel) {
 		super(true);
 		this.serverLevel = serverLevel;
 	}
-	@Override public MinecraftServer m_7654_() { return null; }
-	@Override public BlockState m_8055_(BlockPos pos) { return serverLevel.m_8055_(pos); }
-	@Override public BlockEntity m_7702_(BlockPos pos) { return serverLevel.m_7702_(pos); }
-	@Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle + " " + x + " " + y + " " + z); }
+	public MinecraftServer m_7654_() { return null; }
+	public BlockState m_8055_(BlockPos pos) { return serverLevel.m_8055_(pos); }
+	public BlockEntity m_7702_(BlockPos pos) { return serverLevel.m_7702_(pos); }
 
-	@SuppressWarnings({"unchecked", "rawtypes"}) public void tick() {
+	public void tick() {
 		for (Map.Entry<BlockPos, BlockState> entry : Map.copyOf(serverLevel.blocks()).entrySet()) {
 			BlockState state = entry.getValue();
 			BlockEntity blockEntity = m_7702_(entry.getKey());

@@ -10,5 +10,5 @@ public class LocalPlayer extends Player {
 		super(level, serverPlayer.m_5446_().getString());
 		this.inventory = serverPlayer.m_150109_();
 	}
-	@Override public boolean m_7578_() { return true; }
+	public boolean m_7578_() { return true; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.core.particles;
 
 public record SimpleParticleType(String id) implements ParticleOptions {
-	@Override public String toString() { return id; }
+	public String toString() { return id; }
 }

@@ -16,7 +16,7 @@ public class BuiltInRegistries {
 	public static final Registry<BlockEntityType<?>> f_257049_ = new Registry<>();
 	public static final Registry<MenuType<?>> f_256818_ = new Registry<>();
 
-	@SuppressWarnings("unchecked") public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
+	public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
 		Object k = key;
 		Object registry = k == Registries.f_256913_ ? f_257033_ : k == Registries.f_256747_ ? f_256975_
 				: k == Registries.f_256939_ ? f_256780_ : k == Registries.f_256922_ ? f_257049_ : k == Registries.f_256798_ ? f_256818_ : null;

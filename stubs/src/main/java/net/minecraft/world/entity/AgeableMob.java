@@ -8,13 +8,13 @@ public abstract class AgeableMob extends PathfinderMob {
 	private int age;
 	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 	public void m_146762_(int age) { this.age = age; }
-	@Override public boolean m_6162_() { return age < 0; }
-	@Override protected void m_7380_(CompoundTag tag) {
+	public boolean m_6162_() { return age < 0; }
+	protected void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
 		tag.m_128405_("Age", age);
 	}
 
-	@Override protected void m_7378_(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		age = tag.m_128451_("Age");
 	}

@@ -11,7 +11,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	private final EntityType<?> type;
+	private EntityType<?> type;
 	public Level f_19853_;
 	protected UUID f_19820_ = UUID.randomUUID();
 	protected String f_19821_ = f_19820_.toString();

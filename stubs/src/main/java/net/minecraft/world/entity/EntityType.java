@@ -34,6 +34,6 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, float width
 		ResourceLocation id = m_20613_(this);
 		return Component.m_237115_("entity." + id.getNamespace() + "." + id.getPath());
 	}
-	@Override public boolean equals(Object other) { return this == other; }
-	@Override public int hashCode() { return System.identityHashCode(this); }
+	public boolean equals(Object other) { return this == other; }
+	public int hashCode() { return System.identityHashCode(this); }
 }

@@ -10,9 +10,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
-	private final AttributeMap attributes = new AttributeMap();
+	private AttributeMap attributes = new AttributeMap();
 	private float health;
-	private float speed;
 	private BlockPos sleepingPos;
 	public float f_20883_, f_20884_, f_20885_, f_20886_, f_20921_;
 	public int f_20919_;
@@ -24,11 +23,11 @@ public abstract class LivingEntity extends Entity {
 	public AttributeMap m_21204_() { return attributes; }
 	public float m_21233_() { return (float) attributes.m_22146_(Attributes.f_22276_).m_22135_(); }
 	public void m_21153_(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
-	public void m_7910_(float speed) { this.speed = speed; }
+	public void m_7910_(float speed) {}
 	public boolean m_5803_() { return sleepingPos != null; }
 	public void m_5802_(BlockPos pos) { sleepingPos = pos; }
 	public boolean m_6162_() { return false; }
-	@Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
+	public boolean m_6084_() { return super.m_6084_() && health > 0; }
 	public ItemStack m_21120_(InteractionHand hand) { return ItemStack.f_41583_; }
 
 	public boolean m_6469_(DamageSource source, float amount) {
@@ -41,13 +40,13 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	@Override protected void m_7380_(CompoundTag tag) {
+	protected void m_7380_(CompoundTag tag) {
 		tag.m_128350_("Health", health);
 		tag.m_128376_("DeathTime", (short) f_20919_);
 		tag.m_128365_("Attributes", attributes.m_22180_());
 	}
 
-	@Override protected void m_7378_(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 		if (tag.m_128441_("Attributes")) attributes.m_22168_(tag.m_128437_("Attributes", 10));
 		if (tag.m_128441_("Health")) health = tag.m_128457_("Health");
 		f_20919_ = tag.m_128448_("DeathTime");

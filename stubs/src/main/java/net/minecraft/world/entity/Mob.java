@@ -6,9 +6,8 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
-	private Entity leashHolder;
 	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
-	@Override public InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
+	public InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
 	protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-	public void m_21463_(Entity holder, boolean sendPacket) { leashHolder = holder; }
+	public void m_21463_(Entity holder, boolean sendPacket) {}
 }

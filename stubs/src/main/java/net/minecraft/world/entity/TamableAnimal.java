@@ -20,15 +20,15 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		if (player instanceof ServerPlayer serverPlayer) { CriteriaTriggers.f_10590_.m_68829_(serverPlayer, this); }
 	}
 	public void m_7105_(boolean tame) { this.tame = tame; }
-	@Override public UUID m_21805_() { return ownerUUID; }
+	public UUID m_21805_() { return ownerUUID; }
 	public void m_21816_(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
-	@Override protected void m_7380_(CompoundTag tag) {
+	protected void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
 		if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
 		tag.m_128379_("Sitting", orderedToSit);
 	}
 
-	@Override protected void m_7378_(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
 		tame = ownerUUID != null;

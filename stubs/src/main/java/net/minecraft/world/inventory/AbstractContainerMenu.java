@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
-	private final MenuType<?> menuType;
+	private MenuType<?> menuType;
 	public final List<Slot> f_38839_ = new ArrayList<>();
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 	public MenuType<?> m_6772_() { return menuType; }

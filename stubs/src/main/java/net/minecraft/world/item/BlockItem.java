@@ -8,13 +8,13 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
-	private final Block block;
+	private Block block;
 	public BlockItem(Block block, Properties properties) {
 		super(properties);
 		this.block = block;
 	}
 
-	@Override public InteractionResult m_6225_(UseOnContext context) {
+	public InteractionResult m_6225_(UseOnContext context) {
 		Level level = context.m_43725_();
 		BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
 		if (!level.m_8055_(pos).m_60795_()) return InteractionResult.FAIL;

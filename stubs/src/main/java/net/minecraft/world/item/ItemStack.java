@@ -13,7 +13,7 @@ import net.minecraft.world.level.*;
 
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(null, 0);
-	private final Item item;
+	private Item item;
 	private int count;
 	private CompoundTag tag;
 	public ItemStack(Item item) { this(item, 1); }
@@ -78,5 +78,5 @@ public final class ItemStack {
 	public boolean m_41788_() { return tag != null && tag.m_128469_("display").m_128441_("Name"); }
 	public Component m_41786_() { return m_41788_() ? Component.m_237113_(tag.m_128469_("display").m_128461_("Name")) : item.m_7626_(this); }
 	public InteractionResult m_41661_(UseOnContext context) { return item.m_6225_(context); }
-	@Override public String toString() { return count + " " + (item == null ? "air" : item.arch$registryName()); }
+	public String toString() { return count + " " + (item == null ? "air" : item.arch$registryName()); }
 }

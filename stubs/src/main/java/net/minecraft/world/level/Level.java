@@ -16,11 +16,11 @@ import net.minecraft.world.phys.*;
 
 public abstract class Level {
 	public final boolean f_46443_;
-	protected final List<Entity> entities = new ArrayList<>();
-	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	protected List<Entity> entities = new ArrayList<>();
+	protected Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	public final List<String> playedSounds = new ArrayList<>();
-	private final ProfilerFiller profiler = new ProfilerFiller() {};
+	private ProfilerFiller profiler = new ProfilerFiller() {};
 	protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
 	public abstract MinecraftServer m_7654_();
 	public ProfilerFiller m_46473_() { return profiler; }

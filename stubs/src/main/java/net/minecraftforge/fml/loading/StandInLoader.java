@@ -31,12 +31,11 @@ public final class StandInLoader {
 		go.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		IMixinTransformer mixer = StandInMixinService.factory.createTransformer();
 		inst.addTransformer(new ClassFileTransformer() {
-			@Override public byte[] transform(ClassLoader loader, String name, Class<?> c, ProtectionDomain pd, byte[] bytes) {
+			public byte[] transform(ClassLoader loader, String name, Class<?> c, ProtectionDomain pd, byte[] bytes) {
 				if (loader == null || name == null || BUSY.get() != null || SKIP.matcher(name).matches()) return null;
 				BUSY.set(true);
 				try { return mixer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes); } catch (Throwable t) {
 					FAILURES.add(t);
-					System.err.println("[StandInLoader] transforming " + name + " failed:");
 					t.printStackTrace();
 					return null;
 				} finally {
@@ -67,7 +66,7 @@ public final class StandInLoader {
 	private static void scan(byte[] bytes, Set<String> mods) {
 		ClassReader reader = new ClassReader(bytes);
 		reader.accept(new ClassVisitor(Opcodes.ASM9) {
-			@Override public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+			public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
 				if (desc.equals("Lnet/minecraftforge/fml/common/Mod;")) mods.add(reader.getClassName().replace('/', '.'));
 				return null;
 			}

@@ -5,11 +5,11 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 
 public abstract class AbstractWidget {
-	private final int x, y;
+	private int x, y;
 	protected int f_93618_, f_93619_;
 	public boolean f_93624_ = true, f_93623_ = true;
 	private boolean hovered;
-	private final Component message;
+	private Component message;
 	public AbstractWidget(int x, int y, int width, int height, Component message) {
 		this.x = x;
 		this.y = y;

@@ -6,13 +6,13 @@ import net.minecraft.network.chat.*;
 
 public class Button extends AbstractButton {
 	public static final CreateNarration f_252438_ = Supplier::get;
-	private final OnPress onPress;
+	private OnPress onPress;
 	protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration narration) {
 		super(x, y, width, height, message);
 		this.onPress = onPress;
 	}
 	public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
-	@Override public void onPress() { onPress.onPress(this); }
+	public void onPress() { onPress.onPress(this); }
 	public interface OnPress {
 		void onPress(Button button);
 	}
@@ -22,8 +22,8 @@ public class Button extends AbstractButton {
 	}
 
 	public static class Builder {
-		private final Component message;
-		private final OnPress onPress;
+		private Component message;
+		private OnPress onPress;
 		private int x, y, width, height;
 		public Builder(Component message, OnPress onPress) {
 			this.message = message;

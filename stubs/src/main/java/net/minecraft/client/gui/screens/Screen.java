@@ -10,7 +10,7 @@ import net.minecraft.network.chat.*;
 public class Screen {
 	protected Minecraft f_96541_;
 	protected Font f_96547_;
-	protected final Component f_96539_;
+	protected Component f_96539_;
 	public int f_96543_;
 	public int f_96544_;
 	public final List<AbstractWidget> renderables = new ArrayList<>();

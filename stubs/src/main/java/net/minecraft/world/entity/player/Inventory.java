@@ -32,23 +32,23 @@ public class Inventory implements Container {
 	}
 	private List<ItemStack> listOf(int slot) { return slot < f_35974_.size() ? f_35974_ : f_35976_; }
 	private int indexOf(int slot) { return slot < f_35974_.size() ? slot : slot - f_35974_.size(); }
-	@Override public int m_6643_() { return f_35974_.size() + f_35976_.size(); }
-	@Override public boolean m_7983_() { return f_35974_.stream().allMatch(ItemStack::m_41619_) && f_35976_.get(0).m_41619_(); }
-	@Override public ItemStack m_8020_(int slot) { return listOf(slot).get(indexOf(slot)); }
-	@Override public ItemStack m_7407_(int slot, int amount) {
+	public int m_6643_() { return f_35974_.size() + f_35976_.size(); }
+	public boolean m_7983_() { return f_35974_.stream().allMatch(ItemStack::m_41619_) && f_35976_.get(0).m_41619_(); }
+	public ItemStack m_8020_(int slot) { return listOf(slot).get(indexOf(slot)); }
+	public ItemStack m_7407_(int slot, int amount) {
 		ItemStack stack = m_8020_(slot);
 		return stack.m_41619_() ? ItemStack.f_41583_ : stack.m_41620_(amount);
 	}
 
-	@Override public ItemStack m_8016_(int slot) {
+	public ItemStack m_8016_(int slot) {
 		ItemStack stack = m_8020_(slot);
 		m_6836_(slot, ItemStack.f_41583_);
 		return stack;
 	}
-	@Override public void m_6836_(int slot, ItemStack stack) { listOf(slot).set(indexOf(slot), stack); }
-	@Override public void m_6596_() {}
-	@Override public boolean m_6542_(Player player) { return player == f_35978_; }
-	@Override public void m_6211_() {
+	public void m_6836_(int slot, ItemStack stack) { listOf(slot).set(indexOf(slot), stack); }
+	public void m_6596_() {}
+	public boolean m_6542_(Player player) { return player == f_35978_; }
+	public void m_6211_() {
 		Collections.fill(f_35974_, ItemStack.f_41583_);
 		Collections.fill(f_35976_, ItemStack.f_41583_);
 	}

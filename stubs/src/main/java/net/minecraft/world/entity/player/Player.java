@@ -12,7 +12,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
-	private final String name;
+	private String name;
 	protected Inventory inventory = new Inventory(this);
 	public int f_36078_;
 	public boolean creative;
@@ -24,11 +24,11 @@ public abstract class Player extends LivingEntity {
 		this.name = name;
 		m_20084_(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
 	}
-	@Override public Component m_5446_() { return Component.m_237113_(name); }
+	public Component m_5446_() { return Component.m_237113_(name); }
 	public Inventory m_150109_() { return inventory; }
 	public boolean m_7500_() { return creative; }
 	public boolean m_7578_() { return false; }
-	@Override public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }
+	public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
 		if (hand == InteractionHand.MAIN_HAND) inventory.f_35974_.set(inventory.f_35977_, stack);
 		else inventory.f_35976_.set(0, stack);

@@ -9,9 +9,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class UseOnContext {
-	private final Player player;
-	private final InteractionHand hand;
-	private final BlockHitResult hitResult;
+	private Player player;
+	private InteractionHand hand;
+	private BlockHitResult hitResult;
 	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
 		this.player = player;
 		this.hand = hand;

@@ -17,12 +17,12 @@ public class Owned extends PathfinderMob {
 
 	@Nullable
 	public LivingEntity getTrueOwner() { return ownerId == null ? null : m_9236_().m_46003_(ownerId); }
-	@Override protected void m_7380_(CompoundTag tag) {
+	protected void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
 		if (ownerId != null) tag.m_128362_("Owner", ownerId);
 	}
 
-	@Override protected void m_7378_(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		if (tag.m_128403_("Owner")) ownerId = tag.m_128342_("Owner");
 	}

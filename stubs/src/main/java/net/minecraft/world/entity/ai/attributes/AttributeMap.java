@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.nbt.*;
 
 public class AttributeMap {
-	private final Map<String, AttributeInstance> instances = new LinkedHashMap<>();
+	private Map<String, AttributeInstance> instances = new LinkedHashMap<>();
 	public AttributeMap() { Attributes.ALL.forEach(attribute -> instances.put(attribute.m_22087_(), new AttributeInstance(attribute.m_22082_()))); }
 	public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute.m_22087_()); }
 	public ListTag m_22180_() {

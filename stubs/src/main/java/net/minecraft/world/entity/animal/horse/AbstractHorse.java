@@ -16,7 +16,7 @@ public abstract class AbstractHorse extends Animal implements OwnableEntity {
 	protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 	public boolean m_30614_() { return tamed; }
 	public void m_30651_(boolean tamed) { this.tamed = tamed; }
-	@Override public UUID m_21805_() { return ownerUUID; }
+	public UUID m_21805_() { return ownerUUID; }
 	public void m_30586_(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
 	public boolean m_30637_(Player player) {
 		m_30586_(player.m_20148_());
@@ -36,13 +36,13 @@ public abstract class AbstractHorse extends Animal implements OwnableEntity {
 		if (!m_9236_().f_46443_ && m_30614_()) { player.m_6658_(this, null); }
 	}
 
-	@Override protected void m_7380_(CompoundTag tag) {
+	protected void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
 		tag.m_128379_("Tame", tamed);
 		if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
 	}
 
-	@Override protected void m_7378_(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		tamed = tag.m_128471_("Tame");
 		ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;

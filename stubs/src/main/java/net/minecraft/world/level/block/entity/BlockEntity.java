@@ -9,10 +9,10 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
-	private final BlockEntityType<?> type;
+	private BlockEntityType<?> type;
 	protected Level f_58857_;
-	protected final BlockPos f_58858_;
-	private final BlockState blockState;
+	protected BlockPos f_58858_;
+	private BlockState blockState;
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
 		this.f_58858_ = pos;

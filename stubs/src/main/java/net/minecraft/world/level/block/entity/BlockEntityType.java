@@ -14,6 +14,6 @@ public record BlockEntityType<T extends BlockEntity>(BlockEntitySupplier<? exten
 		public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(factory, Set.of(blocks)); }
 		public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(factory, validBlocks); }
 	}
-	@Override public boolean equals(Object other) { return this == other; }
-	@Override public int hashCode() { return System.identityHashCode(this); }
+	public boolean equals(Object other) { return this == other; }
+	public int hashCode() { return System.identityHashCode(this); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
-	protected final Properties properties;
+	protected Properties properties;
 	protected BlockBehaviour(Properties properties) { this.properties = properties; }
 	public static class Properties {
 		boolean air;

@@ -17,20 +17,20 @@ public class BaseAnimal extends Animal {
 	public void setTamed(boolean tamed) { this.tamed = tamed; }
 	public UUID getOwnerUUID() { return ownerUUID; }
 	public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
-	@Override protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+	protected InteractionResult m_6071_(Player player, InteractionHand hand) {
 		if (tamed || player.m_21120_(hand).m_41619_()) return super.m_6071_(player, hand);
 		setOwnerUUID(player.m_20148_());
 		this.setTamed(true);
 		return InteractionResult.SUCCESS;
 	}
 
-	@Override protected void m_7380_(CompoundTag tag) {
+	protected void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
 		tag.m_128379_("Tamed", tamed);
 		if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
 	}
 
-	@Override protected void m_7378_(CompoundTag tag) {
+	protected void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		tamed = tag.m_128471_("Tamed");
 		if (tag.m_128403_("Owner")) ownerUUID = tag.m_128342_("Owner");
