@@ -65,7 +65,7 @@ class AltarTest {
 		screen.m_88315_(new GuiGraphics(), 0, 0, 0);
 		assertTrue(RenderSystem.DRAWN.containsAll(List.of("Pets", "Wolf", "Alive", "Dead", "texture pickablepets:textures/gui/altar.png")), RenderSystem.DRAWN::toString);
 
-		Minecraft.m_91087_().f_91074_.f_36096_.m_38853_(0).m_150659_(new ItemStack(Items.f_42415_, 2));
+		Minecraft.m_91087_().f_91074_.f_36096_.m_38853_(0).m_5852_(new ItemStack(Items.f_42415_, 2));
 		screen.mouseClicked(ROW_X, ROW_Y + 22, 0);
 		server.runTasks();
 		LivingEntity wolf = (LivingEntity) level.m_8791_(dead);
@@ -100,7 +100,7 @@ class AltarTest {
 	void reviveSlotAcceptsTheConfiguredItem() {
 		start();
 		ReviveSlot slot = new ReviveSlot(player.m_150109_(), 0, 0, 0);
-		ItemStack diamond = new ItemStack(Items.f_42415_), emerald = new ItemStack(Items.f_42616_), stone = new ItemStack(Items.f_41905_);
+		ItemStack diamond = new ItemStack(Items.f_42415_), emerald = new ItemStack(Items.f_42616_), other = new ItemStack(PPRegistry.PET_ITEM.get());
 		try {
 			assertTrue(slot.m_5857_(diamond));
 			assertFalse(slot.m_5857_(emerald));
@@ -110,7 +110,7 @@ class AltarTest {
 			assertTrue(slot.m_5857_(diamond));
 			PickablePets.CONFIG.ReviveAltarReviveItem = "#pickablepets:revive_items";
 			assertTrue(slot.m_5857_(emerald) && slot.m_5857_(new ItemStack(Items.f_42415_)));
-			assertFalse(slot.m_5857_(stone));
+			assertFalse(slot.m_5857_(other));
 		} finally {
 			PickablePets.CONFIG.ReviveItemNBT = "";
 			PickablePets.CONFIG.ReviveAltarReviveItem = "minecraft:diamond";

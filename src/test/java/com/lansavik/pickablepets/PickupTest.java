@@ -27,7 +27,7 @@ class PickupTest {
 		assertEquals(wolf.m_20148_(), info.m_128342_("UUID"));
 		assertEquals("minecraft:wolf", info.m_128461_("pet_type"));
 		assertEquals("Rex", item.m_41786_().getString());
-		assertFalse(level.getEntities().contains(wolf));
+		assertNull(level.m_8791_(wolf.m_20148_()));
 		assertEquals(8, player.f_36078_);
 		assertTrue(level.playedSounds.contains("minecraft:entity.villager.yes"));
 	}
@@ -59,7 +59,7 @@ class PickupTest {
 			PickablePets.CONFIG.BlacklistedPets.clear();
 			PickablePets.CONFIG.MaxPetsInInventory = 0;
 		}
-		assertTrue(level.getEntities().contains(wolf), () -> "picked up: " + message);
+		assertSame(wolf, level.m_8791_(wolf.m_20148_()), () -> "picked up: " + message);
 		assertEquals(message == null ? "" : message, lastMessage(player));
 		assertFalse(player.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == PPRegistry.PET_ITEM.get() && s.m_41782_()));
 	}

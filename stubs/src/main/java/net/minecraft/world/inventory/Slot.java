@@ -20,8 +20,4 @@ public class Slot {
 		m_6654_();
 	}
 	public void m_6654_() { f_40218_.m_6596_(); }
-	public ItemStack m_150659_(ItemStack stack) {
-		if (!stack.m_41619_() && !m_6657_() && m_5857_(stack)) { m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), f_40218_.m_6893_()))); }
-		return stack;
-	}
 }

@@ -4,11 +4,9 @@ package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.level.block.*;
 
 public class Items {
 	public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
 	public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
-	public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties()));
 	private static Item register(String id, Item item) { return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), item); }
 }

@@ -24,7 +24,6 @@ public abstract class Level {
 	protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
 	public abstract MinecraftServer m_7654_();
 	public ProfilerFiller m_46473_() { return profiler; }
-	public List<Entity> getEntities() { return entities; }
 	public List<? extends Player> m_6907_() { return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList(); }
 	public Player m_46003_(UUID uuid) { return m_6907_().stream().filter(player -> player.m_20148_().equals(uuid)).findFirst().orElse(null); }
 	public boolean m_7967_(Entity entity) {
