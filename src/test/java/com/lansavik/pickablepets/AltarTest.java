@@ -58,7 +58,6 @@ class AltarTest {
 	void deadPetIsRevivedNextToTheAltarWithOneDiamond() throws Exception {
 		ServerPlayer player = start();
 		tamedWolf(player);
-		petLines(player);
 		UUID dead = deadWolf(player);
 		Screen screen = openAltar(player, 2);
 		RenderSystem.DRAWN.clear();
@@ -72,7 +71,11 @@ class AltarTest {
 		assertTrue(wolf.m_6084_() && CachedPets.isPetAlive(dead));
 		assertEquals(wolf.m_21233_(), wolf.m_20240_(new CompoundTag()).m_128457_("Health"));
 		assertTrue(wolf.m_20275_(2.5, 0, 2.5) < 9);
-		assertEquals(1, altar().m_8020_(0).m_41613_());
+		assertEquals(1, altar().m_8016_(0).m_41613_());
+		CompoundTag update = altar().m_5995_();
+		altar().m_6836_(0, new ItemStack(Items.f_42415_));
+		altar().m_142466_(update);
+		assertTrue(altar().m_8020_(0).m_41619_());
 	}
 
 	/** With no free spot around the altar the pet stays dead; "x" takes it off the player's list. */

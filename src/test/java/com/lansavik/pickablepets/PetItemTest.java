@@ -63,9 +63,12 @@ class PetItemTest {
 		ItemStack named = pickedUp(player, rex);
 		assertEquals("Wolf", plain.m_41786_().getString());
 		assertEquals("Rex", named.m_41786_().getString());
+		ItemStack empty = new ItemStack(PPRegistry.PET_ITEM.get());
+		assertEquals("Pet", empty.m_41786_().getString());
+		assertEquals(InteractionResult.FAIL, place(player, InteractionHand.MAIN_HAND, empty));
 		List<Component> tooltip = new ArrayList<>();
 		plain.m_41720_().m_7373_(plain, level, tooltip, TooltipFlag.NORMAL);
-		plain.m_41720_().m_7373_(new ItemStack(PPRegistry.PET_ITEM.get()), level, tooltip, TooltipFlag.NORMAL);
+		plain.m_41720_().m_7373_(empty, level, tooltip, TooltipFlag.NORMAL);
 		assertEquals(List.of("Owner: Steve", "Empty"), tooltip.stream().map(Component::getString).toList());
 	}
 

@@ -24,6 +24,8 @@ class PetTrackingTest {
 		Horse horse = spawn(EntityType.f_20457_, 2, 2);
 		horse.m_30637_(player);
 		assertEquals(List.of(wolf.m_20148_().toString(), horse.m_20148_().toString()), petLines(player));
+		for (int i = 0; i < 3; i++) tamedWolf(player);
+		assertEquals(5, petLines(player).size());
 		assertTrue(CachedPets.isValidPet(wolf.m_20148_().toString()));
 		assertTrue(CachedPets.isValidPet(horse.m_20148_().toString()));
 	}

@@ -65,6 +65,7 @@ public class PetItem extends Item {
     }
 
     private InteractionResult placePet(Player player, Level level, BlockState blockState, BlockPos blockPos, Direction direction, ItemStack itemStack, CompoundTag tag) {
+        if (!tag.m_128441_("UUID")) return InteractionResult.FAIL;
         UUID petUUID = tag.m_128342_("UUID");
         // The pet must still be in the cache under the item's UUID, otherwise placement fails.
         LivingEntity cachedPet = CachedPets.getPet(petUUID);
@@ -171,6 +172,7 @@ public class PetItem extends Item {
             return itemStack.m_41786_();
         }
         CompoundTag tag = itemStack.m_41698_("pet_info");
+        if (!tag.m_128441_("UUID")) return super.m_7626_(itemStack);
         return CachedPets.getPetName(tag.m_128342_("UUID"));
     }
 

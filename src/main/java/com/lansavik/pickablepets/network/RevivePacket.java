@@ -55,39 +55,39 @@ public class RevivePacket {
             BlockPos revivePos = buffer.m_130135_();
             Level level = context.getPlayer().m_9236_();
 
-            LivingEntity cachedPet = CachedPets.getPet(petID);
+            level.m_7654_().execute(() -> {
+                LivingEntity cachedPet = CachedPets.getPet(petID);
 
-            if (cachedPet == null || CachedPets.isPetAlive(petID)) {
-                return;
-            }
-            BlockPos spanwPos = null;
+                if (cachedPet == null || CachedPets.isPetAlive(petID)) {
+                    return;
+                }
+                BlockPos spanwPos = null;
 
-            // Look for a free spot in a 5x5 area around the altar
-            for (int xOffset = -2; xOffset <= 2; xOffset++) {
-                for (int zOffeset = -2; zOffeset <= 2; zOffeset++) {
-                    if (level.m_45772_(cachedPet.m_6095_().m_20585_(
-                            revivePos.m_123341_() + xOffset,
-                            revivePos.m_123342_(),
-                            revivePos.m_123343_() + zOffeset))) {
-
-                        spanwPos = new BlockPos(
+                // Look for a free spot in a 5x5 area around the altar
+                for (int xOffset = -2; xOffset <= 2; xOffset++) {
+                    for (int zOffeset = -2; zOffeset <= 2; zOffeset++) {
+                        if (level.m_45772_(cachedPet.m_6095_().m_20585_(
                                 revivePos.m_123341_() + xOffset,
                                 revivePos.m_123342_(),
-                                revivePos.m_123343_() + zOffeset);
+                                revivePos.m_123343_() + zOffeset))) {
+
+                            spanwPos = new BlockPos(
+                                    revivePos.m_123341_() + xOffset,
+                                    revivePos.m_123342_(),
+                                    revivePos.m_123343_() + zOffeset);
+                            break;
+                        }
+                    }
+                    if (spanwPos != null) {
                         break;
                     }
                 }
-                if (spanwPos != null) {
-                    break;
+                if (spanwPos == null) {
+                    ChatPacket.sendToPlayer((ServerPlayer) context.getPlayer(), "spawn");
+                    return;
                 }
-            }
-            if (spanwPos == null) {
-                ChatPacket.sendToPlayer((ServerPlayer) context.getPlayer(), "spawn");
-                return;
-            }
 
-            BlockPos finalSpanwPos = spanwPos;
-            level.m_7654_().execute(() -> {
+                BlockPos finalSpanwPos = spanwPos;
                 BlockEntity altar = level.m_7702_(revivePos);
                 if (!(altar instanceof ReviveAltarBlockEntity altarEntity)
                         || altarEntity.m_8020_(0).m_41619_()

@@ -361,8 +361,9 @@ public class CachedPets {
         if (level.f_46443_) {
             return;
         }
+        // An empty tag tells each client to drop the pet.
         level.m_6907_().forEach(player -> {
-            sendPetsToPlayer((ServerPlayer) player, uuid);
+            ManagePetsPacket.sendToPlayer(uuid, new CompoundTag(), (ServerPlayer) player);
         });
     }
 
@@ -373,6 +374,7 @@ public class CachedPets {
         ScreenHelper.tryUpdateScreen(true);
 
         pets.remove(petUUID);
+        if (petTag.m_128456_()) return;
         pets.put(petUUID, serverPet);
     }
     //#endregion

@@ -21,16 +21,20 @@ import net.minecraft.world.level.storage.LevelResource;
 public class PlayerPets {
 
     /**
-     * Every read and write runs on this shared pool. Two changes to the same file can run at the
-     * same time, and the later save can overwrite the first one's change.
+     * Every read and write runs on this shared pool.
      */
     private static final ExecutorService EXECUTOR_SERVICE = Executors.newFixedThreadPool(20);
+
+    /**
+     * Each change loads its list only once the change before it is saved, so none is lost.
+     */
+    private static CompletableFuture<Void> lastChange = CompletableFuture.completedFuture(null);
 
     /**
      * Does not check for duplicates, so adding a UUID twice leaves two lines.
      */
     public static CompletableFuture<Void> addPetAsync(Path file, UUID uuid) {
-        return loadPetAsync(file).thenCompose(pets -> {
+        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(file)).thenCompose(pets -> {
             pets.add(uuid.toString());
             return savePetAsync(file, pets);
         });
@@ -40,7 +44,7 @@ public class PlayerPets {
         Path file = level.m_7654_().m_129843_(new LevelResource("data/pets"));
         file = file.resolve(playerId.toString() + ".pets");
         final Path finalFile = file;
-        return loadPetAsync(file).thenCompose(pets -> {
+        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(finalFile)).thenCompose(pets -> {
             // List.remove drops only the first matching line.
             pets.remove(oldPet.toString());
             pets.add(newPet.toString());
@@ -52,14 +56,14 @@ public class PlayerPets {
         Path file = level.m_7654_().m_129843_(new LevelResource("data/pets"));
         file = file.resolve(playerId.toString() + ".pets");
         final Path finalFile = file;
-        return loadPetAsync(file).thenCompose(pets -> {
+        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(finalFile)).thenCompose(pets -> {
             pets.remove(petId.toString());
             return savePetAsync(finalFile, pets);
         });
     }
 
     public static CompletableFuture<Void> removeBrokenPetsAsync(Path file, List<String> broken) {
-        return loadPetAsync(file).thenCompose(pets -> {
+        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(file)).thenCompose(pets -> {
             pets.removeAll(broken);
             return savePetAsync(file, pets);
         });

@@ -24,7 +24,7 @@ public class CompoundTag implements Tag {
 	public boolean m_128441_(String key) { return tags.containsKey(key); }
 	public boolean m_128403_(String key) { return tags.get(key) instanceof ValueTag tag && tag.value() instanceof int[] ints && ints.length == 4; }
 	public UUID m_128342_(String key) {
-		int[] ints = m_128403_(key) ? (int[]) ((ValueTag) tags.get(key)).value() : new int[4];
+		int[] ints = (int[]) ((ValueTag) tags.get(key)).value();
 		return new UUID((long) ints[0] << 32 | ints[1] & 0xFFFFFFFFL, (long) ints[2] << 32 | ints[3] & 0xFFFFFFFFL);
 	}
 	private Number number(String key) { return tags.get(key) instanceof ValueTag tag ? tag.number() : 0; }

@@ -99,9 +99,10 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
 
     @Override
     public ItemStack m_8016_(int i) {
-        // Returns the stack without clearing the slot, so the caller gets the same instance the
-        // altar still holds.
-        return reviveStack;
+        // Takes the stack out of the slot and returns it.
+        ItemStack itemStack = reviveStack;
+        reviveStack = ItemStack.f_41583_;
+        return itemStack;
     }
 
     @Override
@@ -155,10 +156,8 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
     protected void m_183515_(CompoundTag compoundTag) {
         super.m_183515_(compoundTag);
 
-        // An empty stack writes no key at all, and loading treats a missing key as "keep current".
-        if (!reviveStack.m_41619_()) {
-            compoundTag.m_128365_("revive_stack", reviveStack.m_41739_(new CompoundTag()));
-        }
+        // An empty stack is written too, so loading the tag empties a slot whose item was removed.
+        compoundTag.m_128365_("revive_stack", reviveStack.m_41739_(new CompoundTag()));
     }
 
     @Nullable

@@ -7,7 +7,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.animal.*;
-import net.minecraft.world.entity.animal.allay.*;
 import net.minecraft.world.entity.animal.horse.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
@@ -19,7 +18,6 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, float width
 	public static final EntityType<ItemEntity> f_20461_ = m_20634_("item", ItemEntity::new, 0.25F, 0.25F);
 	public static final EntityType<Wolf> f_20499_ = m_20634_("wolf", Wolf::new, 0.6F, 0.85F);
 	public static final EntityType<Horse> f_20457_ = m_20634_("horse", Horse::new, 1.3965F, 1.6F);
-	public static final EntityType<Allay> f_217014_ = m_20634_("allay", Allay::new, 0.35F, 0.6F);
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
