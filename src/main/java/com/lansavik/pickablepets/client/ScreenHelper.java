@@ -14,8 +14,8 @@ public class ScreenHelper {
      * any time.
      */
     public static void tryUpdateScreen(boolean fullRefresh) {
-        if (Minecraft.m_91087_().f_91080_ instanceof ReviveAltarScreen) {
-            ((ReviveAltarScreen) Minecraft.m_91087_().f_91080_).updateButtons(fullRefresh);
+        if (Minecraft.m_91087_().f_91080_ instanceof ReviveAltarScreen screen) {
+            screen.updateButtons(fullRefresh);
         }
     }
 }

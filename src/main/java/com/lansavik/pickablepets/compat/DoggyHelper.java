@@ -18,11 +18,11 @@ import net.minecraft.world.entity.player.Player;
 public class DoggyHelper {
 
     public static boolean isFromMod(LivingEntity pet) {
-        return (Object)pet instanceof doggytalents.api.inferface.AbstractDog;
+        return pet instanceof doggytalents.api.inferface.AbstractDog;
     }
 
     public static UUID getOwnerUUID(LivingEntity pet) {
-        return ((doggytalents.api.inferface.AbstractDog)(Object)pet).m_21805_();
+        return ((doggytalents.api.inferface.AbstractDog) pet).m_21805_();
     }
 
     public static LivingEntity reviveDog(LivingEntity cachedPet, UUID cachedID, Player player, ServerLevel level, BlockPos spawnPos){

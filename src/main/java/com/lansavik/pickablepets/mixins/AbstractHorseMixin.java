@@ -79,7 +79,7 @@ public abstract class AbstractHorseMixin extends Animal {
             // cache is updated immediately.
             path = path.resolve(owner + ".pets");
             PlayerPets.addPetAsync(path, m_20148_());
-            CachedPets.addPet((AbstractHorse) (Object) this);
+            CachedPets.addPet(this);
             CachedPets.setUpdated(m_20148_());
         }
     }
@@ -99,7 +99,7 @@ public abstract class AbstractHorseMixin extends Animal {
             if (!CachedPets.isPetUpdated(m_20148_())) {
                 if (compoundTag.m_128403_("Owner")) {
                     PlayerPets.saveOldPet(m_20148_().toString(), compoundTag.m_128342_("Owner").toString(), (ServerLevel) this.m_9236_());
-                    CachedPets.addPet((AbstractHorse) (Object) this);
+                    CachedPets.addPet(this);
                     CachedPets.setUpdated(m_20148_());
                 }
             }

@@ -57,7 +57,7 @@ public abstract class TamableAnimalMixin extends Animal implements OwnableEntity
             // cache is updated immediately.
             path = path.resolve(owner + ".pets");
             PlayerPets.addPetAsync(path, m_20148_());
-            CachedPets.addPet((TamableAnimal) (Object) this);
+            CachedPets.addPet(this);
             CachedPets.setUpdated(m_20148_());
         }
     }
@@ -77,7 +77,7 @@ public abstract class TamableAnimalMixin extends Animal implements OwnableEntity
                 if (!CachedPets.isPetUpdated(m_20148_())) {
                     if (compoundTag.m_128403_("Owner")) {
                         PlayerPets.saveOldPet(m_20148_().toString(), compoundTag.m_128342_("Owner").toString(), (ServerLevel) this.m_9236_());
-                        CachedPets.addPet((TamableAnimal) (Object) this);
+                        CachedPets.addPet(this);
                         CachedPets.setUpdated(m_20148_());
                     }
                 }

@@ -179,8 +179,8 @@ public class CachedPets {
                 PlayerPets.removePetAsync((ServerLevel) level, GoetyHelper.getOwnerUUID(pet), uuid);
             } else if (PickablePets.FoundDoggy && DoggyHelper.isFromMod(pet)) {
                 PlayerPets.removePetAsync((ServerLevel) level, DoggyHelper.getOwnerUUID(pet), uuid);
-            } else if (pet instanceof OwnableEntity) {
-                UUID ownerID = ((OwnableEntity) pet).m_21805_();
+            } else if (pet instanceof OwnableEntity ownable) {
+                UUID ownerID = ownable.m_21805_();
                 if (ownerID != null) {
                      PlayerPets.removePetAsync((ServerLevel) level, ownerID, uuid);
                 }

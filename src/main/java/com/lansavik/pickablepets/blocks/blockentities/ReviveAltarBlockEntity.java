@@ -65,7 +65,7 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
     @Override
     public int[] m_7071_(Direction direction) {
         // Only the top face exposes the slot
-        return direction == Direction.UP ? (SLOTS_FOR_UP) : new int[0];
+        return direction == Direction.UP ? SLOTS_FOR_UP : new int[0];
     }
 
     @Override
@@ -129,9 +129,9 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
             // The value 64.0 is a squared distance, so players must be within 8 blocks of the
             // block centre.
             return player.m_20275_(
-                    (double) this.f_58858_.m_123341_() + 0.5D,
-                    (double) this.f_58858_.m_123342_() + 0.5D,
-                    (double) this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
+                    this.f_58858_.m_123341_() + 0.5D,
+                    this.f_58858_.m_123342_() + 0.5D,
+                    this.f_58858_.m_123343_() + 0.5D) <= 64.0D;
         }
     }
 

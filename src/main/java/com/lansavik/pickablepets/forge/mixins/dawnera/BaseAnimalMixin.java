@@ -58,7 +58,7 @@ public abstract class BaseAnimalMixin extends Animal {
         path = path.resolve(owner.toString() + ".pets");
         PlayerPets.addPetAsync(path, this.m_20148_());
 
-        CachedPets.addPet(((BaseAnimal)(Object) this));
+        CachedPets.addPet(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class BaseAnimalMixin extends Animal {
         // Only pets whose saved tag holds an "Owner" UUID are recorded and marked updated.
         if(compoundTag.m_128403_("Owner")) {
             PlayerPets.saveOldPet(this.m_20148_().toString(), compoundTag.m_128342_("Owner").toString(), (ServerLevel)this.m_9236_());
-            CachedPets.addPet(((BaseAnimal)(Object) this));
+            CachedPets.addPet(this);
             CachedPets.setUpdated(this.m_20148_());
         }
     }

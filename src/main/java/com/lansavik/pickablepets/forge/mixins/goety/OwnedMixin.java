@@ -58,7 +58,7 @@ public abstract class OwnedMixin extends PathfinderMob {
         path = path.resolve(owner.toString() + ".pets");
         PlayerPets.addPetAsync(path, this.m_20148_());
 
-        CachedPets.addPet(((Owned)(Object) this));
+        CachedPets.addPet(this);
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class OwnedMixin extends PathfinderMob {
         // Pets without a saved "Owner" UUID are left untracked and unmarked.
         if(compound.m_128403_("Owner")){
             PlayerPets.saveOldPet(this.m_20148_().toString(), compound.m_128342_("Owner").toString(), (ServerLevel)this.m_9236_());
-            CachedPets.addPet(((Owned)(Object) this));
+            CachedPets.addPet(this);
             CachedPets.setUpdated(this.m_20148_());
         }
     }
