@@ -61,33 +61,32 @@ public class RevivePacket {
                 if (cachedPet == null || CachedPets.isPetAlive(petID)) {
                     return;
                 }
-                BlockPos spanwPos = null;
+                BlockPos spawnPos = null;
 
                 // Look for a free spot in a 5x5 area around the altar
                 for (int xOffset = -2; xOffset <= 2; xOffset++) {
-                    for (int zOffeset = -2; zOffeset <= 2; zOffeset++) {
+                    for (int zOffset = -2; zOffset <= 2; zOffset++) {
                         if (level.m_45772_(cachedPet.m_6095_().m_20585_(
                                 revivePos.m_123341_() + xOffset,
                                 revivePos.m_123342_(),
-                                revivePos.m_123343_() + zOffeset))) {
+                                revivePos.m_123343_() + zOffset))) {
 
-                            spanwPos = new BlockPos(
+                            spawnPos = new BlockPos(
                                     revivePos.m_123341_() + xOffset,
                                     revivePos.m_123342_(),
-                                    revivePos.m_123343_() + zOffeset);
+                                    revivePos.m_123343_() + zOffset);
                             break;
                         }
                     }
-                    if (spanwPos != null) {
+                    if (spawnPos != null) {
                         break;
                     }
                 }
-                if (spanwPos == null) {
+                if (spawnPos == null) {
                     ChatPacket.sendToPlayer((ServerPlayer) context.getPlayer(), "spawn");
                     return;
                 }
 
-                BlockPos finalSpanwPos = spanwPos;
                 BlockEntity altar = level.m_7702_(revivePos);
                 if (!(altar instanceof ReviveAltarBlockEntity altarEntity)
                         || altarEntity.m_8020_(0).m_41619_()
@@ -97,7 +96,7 @@ public class RevivePacket {
 
                 LivingEntity pet;
                 if (PickablePets.FoundDoggy && DoggyHelper.isFromMod(cachedPet)) {
-                    pet = DoggyHelper.reviveDog(cachedPet, petID, context.getPlayer(), (ServerLevel) level, finalSpanwPos);
+                    pet = DoggyHelper.reviveDog(cachedPet, petID, context.getPlayer(), (ServerLevel) level, spawnPos);
 
                     if (pet == null) {
                         return;
@@ -118,7 +117,7 @@ public class RevivePacket {
                     cachedPet.m_20258_(tag);
                     pet.m_20361_(cachedPet);
                     pet.m_21204_().m_22168_(CachedPets.getPetAttributes(cachedPet.m_20148_()));
-                    pet.m_146884_(Vec3.m_82512_(finalSpanwPos));
+                    pet.m_146884_(Vec3.m_82512_(spawnPos));
                     pet.m_21153_(cachedPet.m_21233_());
 
                     if (!level.m_7967_(pet)) {
