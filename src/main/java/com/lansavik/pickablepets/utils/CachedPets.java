@@ -11,7 +11,6 @@ import com.lansavik.pickablepets.network.ManagePetsPacket;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Optional;
 import java.util.TreeMap;
@@ -262,20 +261,12 @@ public class CachedPets {
 
     public static void save(Path path) {
         ListTag listTag = new ListTag();
-        TreeMap<UUID, PetInfo> tempMap = new TreeMap<>();
-        var iterator = pets.entrySet().iterator();
-
-        while(iterator.hasNext()) {
-            Map.Entry<UUID, PetInfo> petEntry = iterator.next();
+        for (Map.Entry<UUID, PetInfo> petEntry : pets.entrySet()) {
             CompoundTag entryTag = new CompoundTag();
             entryTag.m_128362_("Key", petEntry.getKey());
             entryTag.m_128365_("Value", petEntry.getValue().save(new CompoundTag()));
             listTag.add(entryTag);
-            tempMap.put(petEntry.getKey(), petEntry.getValue());
         }
-        pets.clear();
-        pets = new TreeMap<UUID, PetInfo>();
-        pets.putAll(tempMap);
 
         CompoundTag tag = new CompoundTag();
         tag.m_128365_("pets", listTag);
@@ -292,7 +283,7 @@ public class CachedPets {
 
     public static void load(Path path, MinecraftServer server) {
         overworldLevel = server.m_129783_();
-        pets = new TreeMap<UUID, PetInfo>();
+        pets = new TreeMap<>();
         File file = new File(path.toFile(), "pets.dat");
         if (!file.exists()) {
             return;
@@ -312,9 +303,7 @@ public class CachedPets {
 
         pets.clear();
         ListTag listTag = tag.m_128437_("pets", 10);
-        Iterator<Tag> iterator = listTag.iterator();
-        while(iterator.hasNext()) {
-            Tag entry = iterator.next();
+        for (Tag entry : listTag) {
             if (entry instanceof CompoundTag entryTag) {
                 CompoundTag value = entryTag.m_128469_("Value");
                 UUID petId = entryTag.m_128342_("Key");
@@ -329,7 +318,7 @@ public class CachedPets {
         if (pets != null) {
             pets.clear();
         }
-        pets = new TreeMap<UUID, PetInfo>();
+        pets = new TreeMap<>();
         overworldLevel = null;
     }
 

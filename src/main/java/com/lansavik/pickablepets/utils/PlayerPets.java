@@ -41,24 +41,20 @@ public class PlayerPets {
     }
 
     public static CompletableFuture<Void> replacePetAsync(ServerLevel level, UUID playerId, UUID oldPet, UUID newPet) {
-        Path file = level.m_7654_().m_129843_(new LevelResource("data/pets"));
-        file = file.resolve(playerId.toString() + ".pets");
-        final Path finalFile = file;
-        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(finalFile)).thenCompose(pets -> {
+        Path file = level.m_7654_().m_129843_(new LevelResource("data/pets")).resolve(playerId + ".pets");
+        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(file)).thenCompose(pets -> {
             // List.remove drops only the first matching line.
             pets.remove(oldPet.toString());
             pets.add(newPet.toString());
-            return savePetAsync(finalFile, pets);
+            return savePetAsync(file, pets);
         });
     }
 
     public static CompletableFuture<Void> removePetAsync(ServerLevel level, UUID playerId, UUID petId) {
-        Path file = level.m_7654_().m_129843_(new LevelResource("data/pets"));
-        file = file.resolve(playerId.toString() + ".pets");
-        final Path finalFile = file;
-        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(finalFile)).thenCompose(pets -> {
+        Path file = level.m_7654_().m_129843_(new LevelResource("data/pets")).resolve(playerId + ".pets");
+        return lastChange = lastChange.thenCompose(saved -> loadPetAsync(file)).thenCompose(pets -> {
             pets.remove(petId.toString());
-            return savePetAsync(finalFile, pets);
+            return savePetAsync(file, pets);
         });
     }
 

@@ -55,7 +55,7 @@ public abstract class OwnedMixin extends PathfinderMob {
         // Same per-owner file layout as other tamed pets: "data/pets/<owner>.pets" in the world
         // folder.
         Path path = ((ServerLevel)this.m_9236_()).m_7654_().m_129843_(new LevelResource("data/pets"));
-        path = path.resolve(owner.toString() + ".pets");
+        path = path.resolve(owner + ".pets");
         PlayerPets.addPetAsync(path, this.m_20148_());
 
         CachedPets.addPet(this);
