@@ -73,12 +73,12 @@ public class PetButton extends Button {
         int k = 0;
         if (this.m_274382_()) {
             if (this.m_93696_()) {
-                k = 1 * 20 + 20;
+                k = 40;
             } else {
-                k = 1 * 20;
+                k = 20;
             }
         } else if (this.m_93696_()) {
-            k = 3 * 20;
+            k = 60;
         }
 
         // The sprite is read from x=80, y=176+k of a 512 by 256 texture, so a hovered button reads
