@@ -26,8 +26,6 @@ import net.minecraft.world.level.storage.LevelResource;
 public final class PickablePets {
     public static final String MOD_ID = "pickablepets";
 
-
-
     public static final PPConfig CONFIG = AutoConfig.register(PPConfig.class, JanksonConfigSerializer::new).getConfig();
 
     public static String alexCavesID = "alexscaves";
@@ -72,7 +70,6 @@ public final class PickablePets {
     private static void registerPackets() {
         ConvertPacket.Server.register();
         PickupPacket.Server.register();
-        ConvertPacket.Server.register();
         ManagePetsPacket.Server.register();
         RemovePetPacket.Server.register();
         AltarPacket.Server.register();
@@ -80,7 +77,7 @@ public final class PickablePets {
     }
 
     private static void registerCommands() {
-        CommandRegistrationEvent.EVENT.register(((dispatcher, buildContext, selection) -> {
+        CommandRegistrationEvent.EVENT.register((dispatcher, buildContext, selection) -> {
             dispatcher.register(Commands.m_82127_("getnbt")
                     .executes(context -> {
                         // This fails for a command source that is not a player, such as the
@@ -95,6 +92,6 @@ public final class PickablePets {
                         return 1;
                     })
             );
-        }));
+        });
     }
 }

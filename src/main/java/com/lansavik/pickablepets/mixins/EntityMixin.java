@@ -1,7 +1,5 @@
 package com.lansavik.pickablepets.mixins;
 
-import com.lansavik.pickablepets.PickablePets;
-import com.lansavik.pickablepets.compat.HamstersCompat;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import java.util.UUID;
@@ -51,8 +49,6 @@ public abstract class EntityMixin {
     @Inject(method = "load", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/Entity;setCustomNameVisible(Z)V", shift = At.Shift.AFTER))
     private void load_pets(CompoundTag compoundTag, CallbackInfo ci) {
         if ((Object) this instanceof LivingEntity) {
-            if (PickablePets.FoundHamsters && HamstersCompat.isFromMod((LivingEntity) (Object) this)) {
-            }
             // Restore the stored hamster id as the entity's UUID
             if (compoundTag.m_128441_("hamster_id")) {
                 // The string field is reset together with the UUID so the two stay consistent.
