@@ -5,6 +5,7 @@ import com.lansavik.pickablepets.client.ScreenHelper;
 import com.lansavik.pickablepets.compat.DawnEraHelper;
 import com.lansavik.pickablepets.compat.DoggyHelper;
 import com.lansavik.pickablepets.compat.GoetyHelper;
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.network.ConvertPacket;
 import com.lansavik.pickablepets.network.ManagePetsPacket;
 
@@ -63,11 +64,11 @@ public class CachedPets {
         CompoundTag tag = petStack.m_41698_("pet_info");
         if (!tag.m_128441_("VERSION")) {
             ConvertPacket.sendToServer(petStack);
-            tag.m_128405_("VERSION", 2);
+            tag.m_128405_("VERSION", PetItem.VERSION);
         }
-        if (tag.m_128451_("VERSION") != 2) {
+        if (tag.m_128451_("VERSION") != PetItem.VERSION) {
             ConvertPacket.sendToServer(petStack);
-            tag.m_128405_("VERSION", 2);
+            tag.m_128405_("VERSION", PetItem.VERSION);
         }
 
         if (tag.m_128441_("UUID")) {
@@ -121,7 +122,7 @@ public class CachedPets {
         } else {
             pets.put(entity.m_20148_(), new PetInfo(entity, oldTag.m_128461_("owner_name")));
         }
-        oldTag.m_128405_("VERSION", 2);
+        oldTag.m_128405_("VERSION", PetItem.VERSION);
         pets.get(entity.m_20148_()).setInItem(true);
         sendPetsToPlayers(overworldLevel, entity.m_20148_());
     }

@@ -7,6 +7,7 @@ import com.lansavik.pickablepets.PickablePets;
 import com.lansavik.pickablepets.compat.DawnEraHelper;
 import com.lansavik.pickablepets.compat.DomesticationHelper;
 import com.lansavik.pickablepets.compat.GoetyHelper;
+import com.lansavik.pickablepets.items.PetItem;
 import com.lansavik.pickablepets.network.ConvertPacket;
 
 import dev.architectury.platform.Platform;
@@ -87,7 +88,7 @@ public class Helper {
             tag.m_128359_("pet_default_name", "entity." + tag.m_128461_("pet_type").replace(':', '.'));
         }
 
-        tag.m_128405_("VERSION", 2);
+        tag.m_128405_("VERSION", PetItem.VERSION);
 
         if (!player.m_36356_(itemStack)) {
             player.m_5661_(Component.m_237115_("message.pickablepets.inventory_nospace"), true);
@@ -186,9 +187,9 @@ public class Helper {
 
     public static void convertOldPet(ItemStack oldStack) {
         CompoundTag tag = oldStack.m_41698_("pet_info");
-        if (!tag.m_128441_("VERSION") || tag.m_128451_("VERSION") != 2) {
+        if (!tag.m_128441_("VERSION") || tag.m_128451_("VERSION") != PetItem.VERSION) {
             ConvertPacket.sendToServer(oldStack);
-            tag.m_128405_("VERSION", 2);
+            tag.m_128405_("VERSION", PetItem.VERSION);
         }
     }
 }
