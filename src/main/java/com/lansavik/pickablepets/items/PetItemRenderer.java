@@ -36,10 +36,10 @@ public class PetItemRenderer implements ItemRendererRegistry.DynamicItemRenderer
         if (Platform.isForge()) {
             // Mod detection is a substring match on the registry name, and Alex's Caves is tested
             // first. All three render paths pass the same 0.0f and 0.85f, so keep them in sync.
-            if (PickablePets.FoundAlexCaves && pet.m_6095_().arch$registryName().toString().contains("alexscaves")) {
+            if (PickablePets.FoundAlexCaves && pet.m_6095_().arch$registryName().toString().contains(PickablePets.alexCavesID)) {
                 AlexsCavesHelper.renderCavePet(pet, poseStack, multiBufferSource, light, entityRenderer, 0.0f, 0.85f);
                 return;
-            } else if (PickablePets.FoundDawnEra && pet.m_6095_().arch$registryName().toString().contains("dawnera")) {
+            } else if (PickablePets.FoundDawnEra && pet.m_6095_().arch$registryName().toString().contains(PickablePets.dawnEraID)) {
                 DawnEraHelper.render(pet, entityRenderer, poseStack, multiBufferSource, light, 0.0f, 0.85f);
                 return;
             }

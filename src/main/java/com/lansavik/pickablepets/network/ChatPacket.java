@@ -1,5 +1,7 @@
 package com.lansavik.pickablepets.network;
 
+import com.lansavik.pickablepets.PickablePets;
+
 import dev.architectury.networking.NetworkManager;
 
 import io.netty.buffer.Unpooled;
@@ -12,7 +14,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 public class ChatPacket {
-    private static final ResourceLocation PACKET_ID = new ResourceLocation("pickablepets", "chat");
+    private static final ResourceLocation PACKET_ID = new ResourceLocation(PickablePets.MOD_ID, "chat");
 
     public static void sendToPlayer(ServerPlayer player, String key) {
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());

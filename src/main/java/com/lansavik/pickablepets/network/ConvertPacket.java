@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.network;
 
+import com.lansavik.pickablepets.PickablePets;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import dev.architectury.networking.NetworkManager;
@@ -12,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 
 // The server converts an old-format pet item into a cached pet.
 public class ConvertPacket {
-    private static final ResourceLocation PACKET_ID = new ResourceLocation("pickablepets", "convert");
+    private static final ResourceLocation PACKET_ID = new ResourceLocation(PickablePets.MOD_ID, "convert");
 
     public static void sendToServer(ItemStack oldStack) {
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());

@@ -1,5 +1,6 @@
 package com.lansavik.pickablepets.network;
 
+import com.lansavik.pickablepets.PickablePets;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import dev.architectury.networking.NetworkManager;
@@ -18,8 +19,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 // The client asks for a pet it does not know; the server answers with the pet's cached data.
 public class ManagePetsPacket {
-    private static final ResourceLocation REQUEST_ID = new ResourceLocation("pickablepets", "request_pet");
-    private static final ResourceLocation PET_ID = new ResourceLocation("pickablepets", "pet");
+    private static final ResourceLocation REQUEST_ID = new ResourceLocation(PickablePets.MOD_ID, "request_pet");
+    private static final ResourceLocation PET_ID = new ResourceLocation(PickablePets.MOD_ID, "pet");
 
     public static void sendToServer(UUID petUUID) {
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());

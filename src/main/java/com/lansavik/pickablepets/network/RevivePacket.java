@@ -28,7 +28,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 public class RevivePacket {
-    private static final ResourceLocation PACKET_ID = new ResourceLocation("pickablepets", "revive");
+    private static final ResourceLocation PACKET_ID = new ResourceLocation(PickablePets.MOD_ID, "revive");
 
     @OnlyIn(Dist.CLIENT)
     public static class Client {
