@@ -16,8 +16,8 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class ReviveSlot extends Slot {
-    public ReviveSlot(Container container, int i, int j, int k) {
-        super(container, i, j, k);
+    public ReviveSlot(Container container, int slot, int x, int y) {
+        super(container, slot, x, y);
     }
 
     @Override

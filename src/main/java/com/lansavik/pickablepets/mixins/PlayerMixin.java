@@ -37,7 +37,7 @@ public abstract class PlayerMixin extends LivingEntity {
         // Pickup is possible only when the SneakRightClick option is on.
         if (PickablePets.CONFIG.SneakRightClick) {
             if (entity instanceof LivingEntity livingEntity) {
-                // Pickup runs only on the server and only while m_6047_ holds.
+                // Pickup runs only on the server and only while the player sneaks.
                 if (!this.m_9236_().f_46443_ && this.m_6047_()) {
                     String entityKey = EntityType.m_20613_(entity.m_6095_()).toString();
 

@@ -53,7 +53,7 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
     }
 
     @Override
-    public ItemStack m_8020_(int i) {
+    public ItemStack m_8020_(int slot) {
         return reviveStack;
     }
 
@@ -69,12 +69,12 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
     }
 
     @Override
-    public boolean m_7155_(int i, ItemStack itemStack, @Nullable Direction direction) {
+    public boolean m_7155_(int slot, ItemStack itemStack, @Nullable Direction direction) {
         return false;
     }
 
     @Override
-    public boolean m_7157_(int i, ItemStack itemStack, Direction direction) {
+    public boolean m_7157_(int slot, ItemStack itemStack, Direction direction) {
         return false;
     }
 
@@ -87,18 +87,18 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
     }
 
     @Override
-    public ItemStack m_7407_(int i, int j) {
-        // Splitting takes j items out of the stored stack itself, so the stored stack shrinks by
-        // the amount returned.
-        if (j > 0 && !reviveStack.m_41619_()) {
-            return reviveStack.m_41620_(j);
+    public ItemStack m_7407_(int slot, int amount) {
+        // Splitting takes amount items out of the stored stack itself, so the stored stack shrinks
+        // by the amount returned.
+        if (amount > 0 && !reviveStack.m_41619_()) {
+            return reviveStack.m_41620_(amount);
         }
 
         return ItemStack.f_41583_;
     }
 
     @Override
-    public ItemStack m_8016_(int i) {
+    public ItemStack m_8016_(int slot) {
         // Takes the stack out of the slot and returns it.
         ItemStack itemStack = reviveStack;
         reviveStack = ItemStack.f_41583_;
@@ -106,7 +106,7 @@ public class ReviveAltarBlockEntity extends BlockEntity implements WorldlyContai
     }
 
     @Override
-    public void m_6836_(int i, ItemStack itemStack) {
+    public void m_6836_(int slot, ItemStack itemStack) {
         // Stacks larger than the container limit are cut down in place before being stored.
         if (itemStack.m_41613_() > m_6893_()) {
             itemStack.m_41764_(m_6893_());

@@ -59,7 +59,7 @@ public class PetButton extends Button {
     }
 
     @Override
-    protected void m_87963_(GuiGraphics guiGraphics, int i, int j, float f) {
+    protected void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         Minecraft minecraft = Minecraft.m_91087_();
         Font font = minecraft.f_91062_;
 
@@ -68,22 +68,22 @@ public class PetButton extends Button {
         RenderSystem.enableBlend();
         RenderSystem.enableDepthTest();
 
-        // k picks a 20-pixel row in the texture: hovered and focused is 40, hovered only is 20,
-        // focused only is 60, neither is 0.
-        int k = 0;
+        // rowOffset picks a 20-pixel row in the texture: hovered and focused is 40, hovered only
+        // is 20, focused only is 60, neither is 0.
+        int rowOffset = 0;
         if (this.m_274382_()) {
             if (this.m_93696_()) {
-                k = 40;
+                rowOffset = 40;
             } else {
-                k = 20;
+                rowOffset = 20;
             }
         } else if (this.m_93696_()) {
-            k = 60;
+            rowOffset = 60;
         }
 
-        // The sprite is read from x=80, y=176+k of a 512 by 256 texture, so a hovered button reads
-        // from row 196.
-        guiGraphics.m_280411_(TEXTURE, this.m_252754_(), this.m_252907_(), this.m_5711_(), this.m_93694_(), 80.0F, 176 + k, this.f_93618_, this.f_93619_, 512, 256);
+        // The sprite is read from x=80, y=176+rowOffset of a 512 by 256 texture, so a hovered
+        // button reads from row 196.
+        guiGraphics.m_280411_(TEXTURE, this.m_252754_(), this.m_252907_(), this.m_5711_(), this.m_93694_(), 80.0F, 176 + rowOffset, this.f_93618_, this.f_93619_, 512, 256);
 
         guiGraphics.m_280430_(font, CachedPets.getPetName(this.petID), this.m_252754_() + 3, this.m_252907_() + 3, 0xFFFFFF);
 
